@@ -1,0 +1,50 @@
+package app.support;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public final class SlicedByteSource extends ByteSource {
+    public final ByteSource source;
+    public final long start;
+    public final long end;
+
+    /**
+     * n is an offset and n2 a length, and both ends are clamped into the source; size 100, n=90,
+     * n2=20 gives 90..100.
+     */
+    public SlicedByteSource(final ByteSource source, final long n, final long n2) {
+        this.source = source;
+        this.start = this.clamp(n);
+        this.end = this.clamp(this.start + n2);
+    }
+
+    /**
+     * Limits n to the range 0 to the source size.
+     */
+    public final long clamp(final long n) {
+        if (n < 0L) {
+            return 0L;
+        }
+        long size;
+        if ((size = n) > this.source.size()) {
+            size = this.source.size();
+        }
+        return size;
+    }
+
+    @Override
+    public final void close() {
+    }
+
+    @Override
+    public final InputStream openStream(long clamp, long size) throws IOException {
+        clamp = this.clamp(this.start);
+        size = this.clamp(size + clamp);
+        return this.source.openStream(clamp, size - clamp);
+    }
+
+    @Override
+    public final long size() {
+        return this.end - this.start;
+    }
+}
