@@ -10,7 +10,7 @@ import android.content.pm.ServiceInfo;
 import android.view.View;
 
 import in.brarania.aartichalisasangrah.ActivitySettings.SettingsFragment;
-import in.brarania.aartichalisasangrah.BillingSetupListener;
+import in.brarania.aartichalisasangrah.InAppSkuQueryListener;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public final class BillingConnectListener implements View.OnClickListener {
         // establish the connection between app and billing client.
         a2.e_2 result;
         final a2.a_2 billingClient = settings.proDialogHelper;
-        final BillingSetupListener purchaseListener = new BillingSetupListener(settings);
+        final InAppSkuQueryListener purchaseListener = new InAppSkuQueryListener(settings);
         a2.b_2 client = (a2.b_2) billingClient;
         // Order matters: a valid connection, a connect already in progress (state 1) and a closed
         // client (state 3) each report a result without binding again.

@@ -48,7 +48,7 @@ public final class ClickHandler implements View.OnClickListener {
             default:
             case 3: {
                 ActivityTerms terms = (ActivityTerms) target;
-                if (terms.acceptCheckBox.isChecked()) {
+                if (terms.consentCheckBox.isChecked()) {
                     // If the "language_setter" preference is true the menu opens, otherwise the
                     // language setter; a missing key counts as false.
                     terms.startActivity(terms.preferences.getBoolean("language_setter", false)
@@ -57,7 +57,7 @@ public final class ClickHandler implements View.OnClickListener {
                     terms.finish();
                     // Consent is stored as "1" only when the box is checked. apply() writes
                     // asynchronously, after finish() has been requested.
-                    terms.editor.putString("consent", "1").apply();
+                    terms.preferencesEditor.putString("consent", "1").apply();
                 } else {
                     Toast.makeText(terms.getApplicationContext(), R.string.accept_t_c_toast, Toast.LENGTH_SHORT).show();
                 }

@@ -15,7 +15,7 @@ public final class LauncherCallback implements w2.c_2 {
      */
     @Override
     public final void a(w2.b_2 event) {
-        launcher.continueLaunch();
+        launcher.checkPermissionAndProceed();
     }
 
 }

@@ -24,7 +24,7 @@ import java.util.Objects;
  * Mode 0 opens a support email and any other mode opens the pro dialog; the billing and update
  * callbacks ignore mode.
  */
-public final class PurchaseSettingsHandler implements Preference.e_2, n5.c_2 {
+public final class PurchaseSettingsHandler implements Preference.e_2, n5.c_2, a2.l_2, a2.n_2 {
     public final SettingsFragment settings;
     public final int mode;
 

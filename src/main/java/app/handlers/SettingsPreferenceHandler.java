@@ -55,7 +55,7 @@ public final class SettingsPreferenceHandler implements Preference.d_2, Preferen
                 SettingsFragment settings = this.settings;
                 // Each click replaces the fragment's object and its registered listener.
                 settings.consentInformation = p.a_2.a(settings.c0());
-                settings.consentInformation.e(settings.consentForm = new InstallStateListener(settings));
+                settings.consentInformation.e(settings.consentFormListener = new InstallStateListener(settings));
                 n5.m_2 task = settings.consentInformation.d();
 
                 PurchaseSettingsHandler handler = new PurchaseSettingsHandler(

@@ -98,7 +98,7 @@ public final class SongButtonClickListener implements View.OnClickListener {
                 break;
             default:
                 activity.bounceView(activity.stopButton, 1.0, 0.2);
-                activity.stopPlayback();
+                activity.resetPlayback();
                 break;
         }
     }

@@ -18,7 +18,6 @@ import androidx.preference.PreferenceManager;
 import app.handlers.AppUtils;
 import app.handlers.LauncherCallback;
 import app.tasks.DelayedStartTask;
-import app.tasks.PermissionGrantedTask;
 
 import com.google.android.gms.internal.ads.h0_2;
 
@@ -174,7 +173,7 @@ public class ActivityLauncher extends h_2 {
             case 1:
                 // FLAG_NONE is 0, the index of the single permission requested.
                 if (grantResults[FLAG_NONE] == PackageManager.PERMISSION_GRANTED) {
-                    new Handler().postDelayed(new PermissionGrantedTask(this), 1000);
+                    new Handler().postDelayed(new DelayedStartTask(this), 1000);
                 } else {
                     // On denial the app still moves on right away, without the one-second delay.
                     Toast.makeText(getApplicationContext(), "Permission Required to run Aarti Sangrah app properly", Toast.LENGTH_SHORT).show();

@@ -230,7 +230,7 @@ public class ActivityMenu extends h_2 {
 			s2.d_2.a_2 adRequestBuilder = new s2.d_2.a_2();
 			// A new interstitial load starts on every onStart. A failure clears interstitialAd, so
 			// the next eligible onResume uses the fallback activity.
-			a3.a_2.a(this, adUnitId, new s2.d_2(adRequestBuilder), new a3.b_2() {
+			a3.a_2.a(this, adUnitId, new s2.d_2(adRequestBuilder), new AdOwner() {
 				@Override
 				public void a(s2.i_2 error) {
 					// Handle the error
@@ -247,6 +247,11 @@ public class ActivityMenu extends h_2 {
 				}
 			});
 		}
+	}
+
+	/** The interstitial's load callback; MenuAdListener reaches the activity through it. */
+	public class AdOwner extends a3.b_2 {
+		public final ActivityMenu activity = ActivityMenu.this;
 	}
 
 	public void CancelRate(View view) {

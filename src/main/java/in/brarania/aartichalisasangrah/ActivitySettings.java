@@ -216,6 +216,6 @@ public class ActivitySettings
 		public SharedPreferences.Editor preferencesEditor;
 		public a2.a_2 proDialogHelper;
 		public c5.b_2 consentInformation;
-		public g5.a_2 consentForm;
+		public g5.a_2 consentFormListener;
 	}
 }

@@ -39,10 +39,9 @@ import java.util.Locale;
 import app.handlers.AppUtils;
 import app.handlers.CenteredSmoothScroller;
 import app.handlers.DampedCosineInterpolator;
-import handlers.LyricItem;
-import handlers.LyricsAdapter;
-import handlers.LyricsViewModel;
-import handlers.PlaybackControlListener;
+import app.handlers.LyricItem;
+import app.handlers.LyricsAdapter;
+import app.handlers.LyricsViewModel;
 import app.handlers.SongButtonClickListener;
 import app.handlers.SongControlClickListener;
 import app.handlers.SongResultObserver;
@@ -53,7 +52,7 @@ import s2.i_2;
  * Song screen for one of 38 tracks. It starts and binds ServiceMusicPlayer, highlights timed
  * lyrics, and shows ads only when the "pro" preference is false.
  */
-public class ActivitySong extends h_2 implements ServiceMusicPlayer.PlaybackListener, PlaybackControlListener {
+public class ActivitySong extends h_2 implements ServiceMusicPlayer.PlaybackListener {
 
     /**
      * Used both as the default for the "key" extra and as the lower bound when playSong wraps
@@ -144,7 +143,7 @@ public class ActivitySong extends h_2 implements ServiceMusicPlayer.PlaybackList
             // interstitialAd stays null until b delivers an instance, and a resets it to null.
             // onRewindRequested falls back to an activity when it is null.
             a3.a_2.a(getApplicationContext(), getString(R.string.song_inter),
-                    new s2.d_2(new s2.d_2.a_2()), new a3.b_2() {
+                    new s2.d_2(new s2.d_2.a_2()), new AdOwner() {
                         @Override
                         public void b(Object adIn) {
                             interstitialAd = (a3.a_2) adIn;
@@ -256,6 +255,16 @@ public class ActivitySong extends h_2 implements ServiceMusicPlayer.PlaybackList
         editor.putInt("current_song", currentSongIndex).apply();
     }
 
+    /** The interstitial's load callback; SongAdListener reaches the activity through it. */
+    public class AdOwner extends a3.b_2 {
+        public final ActivitySong activity = ActivitySong.this;
+    }
+
+    /** The house interstitial opened by onRewindRequested has closed: playback goes on. */
+    public void handleActivityResult() {
+        advanceByLoopMode();
+    }
+
     /**
      * musicPlayer is assigned only here. Every method that dereferences it assumes the binding has
      * already connected.
@@ -267,7 +276,7 @@ public class ActivitySong extends h_2 implements ServiceMusicPlayer.PlaybackList
             // controls match a service that may already be playing.
             musicPlayer = ((ServiceMusicPlayer.LocalBinder) service).getService();
             musicPlayer.playbackListener = ActivitySong.this;
-            musicPlayer.syncPlaybackState();
+            musicPlayer.startProgressUpdates();
         }
 
         @Override
@@ -408,10 +417,10 @@ public class ActivitySong extends h_2 implements ServiceMusicPlayer.PlaybackList
         // While paused, the lyric list is not reloaded for the new song.
         if (isResumed) loadLyrics();
         ServiceMusicPlayer player = musicPlayer;
-        player.musicResource = audioResource;
-        player.largeIcon = BitmapFactory.decodeResource(player.getResources(), imageResource);
+        player.musicResId = audioResource;
+        player.albumArt = BitmapFactory.decodeResource(player.getResources(), imageResource);
         player.title = title;
-        player.songIndex = currentSongIndex;
+        player.songKey = currentSongIndex;
         // The old player is stopped, released and nulled before preparePlayer, so only one
         // MediaPlayer holds the audio at a time.
         MediaPlayer mediaPlayer = ServiceMusicPlayer.mediaPlayer;
@@ -421,7 +430,7 @@ public class ActivitySong extends h_2 implements ServiceMusicPlayer.PlaybackList
             ServiceMusicPlayer.mediaPlayer = null;
         }
         player.preparePlayer();
-        player.syncPlaybackState();
+        player.startProgressUpdates();
         editor.putInt("current_song", currentSongIndex).apply();
         // Clearing the highlight forces the new song's first matching line to be highlighted, even
         // if its index equals the old one.
@@ -472,12 +481,12 @@ public class ActivitySong extends h_2 implements ServiceMusicPlayer.PlaybackList
         if (ServiceMusicPlayer.mediaPlayer != null) {
             // Progress callbacks are removed first, so a pending tick cannot move the seek bar off
             // 0 after the reset.
-            musicPlayer.handler.removeCallbacks(musicPlayer.progressRunnable);
+            musicPlayer.handler.removeCallbacks(musicPlayer.positionUpdater);
             ServiceMusicPlayer.mediaPlayer.stop();
             // A stopped MediaPlayer must be prepared again before it can start, so the next play
             // works without rebuilding it.
             ServiceMusicPlayer.mediaPlayer.prepareAsync();
-            musicPlayer.updatePlaybackState();
+            musicPlayer.abandonAudioFocus();
             musicPlayer.cancelNotification();
         }
         seekBar.setProgress(0);
@@ -749,7 +758,7 @@ public class ActivitySong extends h_2 implements ServiceMusicPlayer.PlaybackList
                 imageResource = R.drawable.kunj;
                 coverResource = R.drawable.kunj_cover;
                 title = getString(R.string.kunj_aarti);
-                lyricsResource = R.array.aarti_khatu;
+                lyricsResource = R.array.aarti_kunj;
                 timingResource = R.array.aarti_kunj_lyrics_timing;
                 break;
             case 18:
@@ -860,7 +869,7 @@ public class ActivitySong extends h_2 implements ServiceMusicPlayer.PlaybackList
                 audioResource = R.raw.shani_aarti;
                 imageResource = R.drawable.shani;
                 coverResource = R.drawable.shani_cover;
-                title = getString(R.string.shiv_aarti);
+                title = getString(R.string.shani_aarti);
                 lyricsResource = R.array.aarti_shani;
                 timingResource = R.array.aarti_shani_lyrics_timing;
                 break;

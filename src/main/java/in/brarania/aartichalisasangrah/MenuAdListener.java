@@ -16,7 +16,7 @@ public class MenuAdListener extends h_2 {
 	@Override
 	public void c() {
 		// Drops the stored ad so the activity cannot show the same one again.
-		owner.activity.menuInterstitialAd = null;
+		owner.activity.interstitialAd = null;
 	}
 	
 }

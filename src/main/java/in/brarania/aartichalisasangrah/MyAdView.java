@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.n_2;
 
-import handlers.AdClickListener;
-import handlers.AdData;
+import app.handlers.BannerItem;
+import app.handlers.DownloadClickListener;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -51,9 +51,9 @@ public class MyAdView extends n_2 {
         // the button matches the entry on screen.
         int randomIndex = new Random().nextInt(ads.size());
         adImageView.setImageResource(ads.get(randomIndex).imageRes);
-        headingView.setText(ads.get(randomIndex).headingRes);
+        headingView.setText(ads.get(randomIndex).titleRes);
         detailsView.setText(ads.get(randomIndex).detailsRes);
-        downloadButton.setOnClickListener(new AdClickListener(this, randomIndex));
+        downloadButton.setOnClickListener(new DownloadClickListener(this, randomIndex));
     }
 
     @Override
@@ -66,22 +66,22 @@ public class MyAdView extends n_2 {
         // here let's create a dynamic arrayList of ads
         ads = new ArrayList<>();
 
-        ads.add(new AdData(R.drawable.my_banner_c, R.string.c, R.string.c_details_one,
+        ads.add(new BannerItem(R.drawable.my_banner_c, R.string.c, R.string.c_details_one,
                 "https://play.google.com/store/apps/details?id=com.example.chalisasangrah"));
 
-        ads.add(new AdData(R.drawable.my_banner_a, R.string.a, R.string.a_details_one,
+        ads.add(new BannerItem(R.drawable.my_banner_a, R.string.a, R.string.a_details_one,
                 "https://play.google.com/store/apps/details?id=com.example.aartisangrah"));
 
-        ads.add(new AdData(R.drawable.my_banner_s, R.string.s, R.string.s_details_one,
+        ads.add(new BannerItem(R.drawable.my_banner_s, R.string.s, R.string.s_details_one,
                 "https://play.google.com/store/apps/details?id=com.example.sunderkand"));
 
-        ads.add(new AdData(R.drawable.my_banner_iq, R.string.iq, R.string.iq_details_one,
+        ads.add(new BannerItem(R.drawable.my_banner_iq, R.string.iq, R.string.iq_details_one,
                 "https://play.google.com/store/apps/details?id=com.example.interview"));
 
-        ads.add(new AdData(R.drawable.my_banner_r, R.string.r, R.string.r_details_one,
+        ads.add(new BannerItem(R.drawable.my_banner_r, R.string.r, R.string.r_details_one,
                 "https://play.google.com/store/apps/details?id=com.example.resumaker"));
 
-        ads.add(new AdData(R.drawable.my_banner_gm, R.string.gm, R.string.gm_details_one,
+        ads.add(new BannerItem(R.drawable.my_banner_gm, R.string.gm, R.string.gm_details_one,
                 "https://play.google.com/store/apps/details?id=com.example.gymmate"));
 
         adImageView = v.findViewById(R.id.image);
@@ -101,7 +101,7 @@ public class MyAdView extends n_2 {
 
     public static final int DEFAULT_INDEX = 0;
 
-    public ArrayList<AdData> ads;
+    public ArrayList<BannerItem> ads;
 
     public ShapeableImageView adImageView;
     public TextView headingView, detailsView;

@@ -86,6 +86,9 @@ public class ServiceMusicPlayer extends Service {
 	
 	// This is a class that allows activities to bind to the service and get a reference to this service
 	public class LocalBinder extends Binder {
+		public ServiceMusicPlayer getService() {
+			return ServiceMusicPlayer.this;
+		}
 	}
 	
 	// This method handles media actions like play, pause, skip, previous, forward, rewind

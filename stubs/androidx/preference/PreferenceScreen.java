@@ -1,0 +1,11 @@
+// Stand-in for AndroidX PreferenceScreen: the root group of a settings screen.
+package androidx.preference;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class PreferenceScreen extends PreferenceGroup {
+    public PreferenceScreen(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
