@@ -294,8 +294,9 @@ public final class Phone {
         }
     }
 
+    /** Starts an activity as the system would for this intent. */
     @SuppressWarnings("unchecked")
-    private void open(Intent intent) {
+    public void open(Intent intent) {
         ComponentName component = intent.getComponent();
         if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
             return; // the permission dialog: answered in answerPermission

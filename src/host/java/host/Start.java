@@ -14,6 +14,7 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
  * permission the app asks for.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
     static final String HELP = "commands: tap <id or text> | back | wait <seconds> | screen"
             + " | notification [<action number>] | alarm | quit";

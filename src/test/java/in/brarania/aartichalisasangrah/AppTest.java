@@ -1,0 +1,39 @@
+package in.brarania.aartichalisasangrah;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import androidx.preference.PreferenceManager;
+
+import host.Phone;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+import org.robolectric.shadows.ShadowDialog;
+
+/** The app on a phone, with what the phone printed, for the job tests. */
+public abstract class AppTest {
+    public final ByteArrayOutputStream log = new ByteArrayOutputStream();
+    public final Phone phone = new Phone(new PrintStream(log, true));
+    public final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(phone.app);
+
+    /** A user who has consented and chosen a language reaches the menu. */
+    public ActivityMenu menu() {
+        prefs.edit().putString("consent", "1").putBoolean("language_setter", true).apply();
+        phone.launch();
+        phone.advance(1100);
+        return (ActivityMenu) phone.top();
+    }
+
+    public String printed() {
+        return log.toString();
+    }
+
+    public View view(String name) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = dialog != null && dialog.isShowing() ? phone.find(dialog.getWindow().getDecorView(), name) : null;
+        return view != null ? view : phone.find(phone.top().getWindow().getDecorView(), name);
+    }
+}
