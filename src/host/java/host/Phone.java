@@ -16,6 +16,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -99,10 +100,12 @@ public final class Phone {
     /**
      * Lets the main looper run for the given time in frames of 16 ms, handling what the app asks
      * for. The looper is never idled to the end: the song screen's progress updater re-posts itself
-     * at once, forever, as on a phone, so each frame runs a bounded number of tasks.
+     * at once, forever, as on a phone, so each frame runs a bounded number of tasks. Drawing moves
+     * the clock on to the next frame, so the time may pass a little further than asked.
      */
     public void advance(long millis) {
-        for (long left = millis; left > 0; left -= 16) {
+        long end = SystemClock.uptimeMillis() + millis;
+        for (long left = millis; left > 0; left = end - SystemClock.uptimeMillis()) {
             ShadowSystemClock.advanceBy(Duration.ofMillis(Math.min(16, left)));
             settle();
         }
@@ -181,7 +184,7 @@ public final class Phone {
         boolean busy = true;
         while (busy) {
             ShadowLooper looper = shadowOf(Looper.getMainLooper());
-            for (int i = 0; i < 40 && !looper.isIdle(); i++) {
+            for (int i = 0; i < 40 && due(looper); i++) {
                 looper.runOneTask();
             }
             busy = answerPermission() | runServices() | runActivities();
@@ -190,6 +193,12 @@ public final class Phone {
         for (; toastsSeen < toasts.size(); toastsSeen++) {
             out.println("toast: " + ShadowToast.getTextOfLatestToast());
         }
+    }
+
+    /** Whether the looper's next task is due now (runOneTask would move the clock on to it). */
+    private static boolean due(ShadowLooper looper) {
+        long next = looper.getNextScheduledTaskTime().toMillis();
+        return next > 0 && next <= SystemClock.uptimeMillis();
     }
 
     private boolean answerPermission() {

@@ -1,0 +1,181 @@
+package in.brarania.aartichalisasangrah;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.media.AudioManager;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 7-9: the song screen, the music service and the notifications. */
+@RunWith(RobolectricTestRunner.class)
+public class SongTest extends AppTest {
+
+    private ActivitySong song(int key) {
+        phone.open(new Intent(phone.app, ActivitySong.class).putExtra("key", key));
+        phone.settle();
+        return (ActivitySong) phone.top();
+    }
+
+    private ServiceMusicPlayer service() {
+        return (ServiceMusicPlayer) phone.service();
+    }
+
+    private boolean playing() {
+        return ServiceMusicPlayer.mediaPlayer.isPlaying();
+    }
+
+    /** Forward seeks at most to the end (the player then moves on with the clock for a frame). */
+    private void assertAtTheEnd() {
+        int over = ServiceMusicPlayer.mediaPlayer.getCurrentPosition() - ServiceMusicPlayer.mediaPlayer.getDuration();
+        assertTrue(over >= 0 && over < 100);
+    }
+
+    private TextView line(ActivitySong song, int index) {
+        return (TextView) ((ViewGroup) song.lyricsRecycler.getChildAt(0)).getChildAt(index);
+    }
+
+    @Test
+    public void songPlaysWithItsTitleAndTheLineWhoseTimeHasComeIsHighlighted() {
+        ActivitySong song = song(0);
+        assertEquals("Bhairav Chalisa", song.songName.getText().toString());
+        assertTrue(playing());
+        assertEquals(song.musicPlayer, service());
+        assertEquals(4, ((ViewGroup) song.lyricsRecycler.getChildAt(0)).getChildCount());
+        phone.advance(2100);
+        assertTrue(song.seekBar.getProgress() >= 2000);
+        assertEquals("00:02", song.startValue.getText().toString());
+        assertEquals("00:06", song.endValue.getText().toString());
+        assertTrue(song.lyricsViewModel.lyricItems.get(1).highlighted);
+        assertFalse(song.lyricsViewModel.lyricItems.get(0).highlighted);
+        assertEquals(Typeface.BOLD, line(song, 1).getTypeface().getStyle());
+        assertEquals(17f, line(song, 1).getTextSize() / song.getResources().getDisplayMetrics().scaledDensity, 0.01);
+    }
+
+    @Test
+    public void controlsPauseStepWrapSeekStopAndCycleTheLoopMode() {
+        ActivitySong song = song(0);
+        phone.tap("play_pause");
+        assertFalse(playing());
+        phone.tap("play_pause");
+        assertTrue(playing());
+        phone.tap("previous");
+        assertEquals(37, song.currentSongIndex);
+        assertEquals("Vishwakarma Aarti", song.songName.getText().toString());
+        phone.tap("next");
+        assertEquals(0, song.currentSongIndex);
+        phone.advance(1000);
+        phone.tap("rewind");
+        assertTrue(ServiceMusicPlayer.mediaPlayer.getCurrentPosition() < 100);
+        phone.tap("stop");
+        assertFalse(playing());
+        assertEquals(0, song.seekBar.getProgress());
+        phone.tap("loop");
+        assertEquals("0", prefs.getString("loop", "2"));
+        phone.tap("loop");
+        phone.tap("loop");
+        assertEquals("2", prefs.getString("loop", "2"));
+        phone.tap("bell");
+        phone.tap("show_only_lyrics");
+        assertEquals(View.GONE, song.cover.getVisibility());
+        phone.tap("show_only_lyrics");
+        assertEquals(View.VISIBLE, song.cover.getVisibility());
+        phone.tap("play_pause");
+        phone.tap("forward");
+        assertAtTheEnd();
+    }
+
+    @Test
+    public void atTheEndTheHouseInterstitialShowsThenPlaybackGoesOnByLoopMode() {
+        ActivitySong song = song(0);
+        phone.advance(6200);
+        assertTrue(phone.top() instanceof MyInterstitialAd);
+        phone.tap("cancel");
+        assertTrue(phone.top() == song);
+        assertEquals(1, song.currentSongIndex);
+        assertTrue(playing());
+    }
+
+    @Test
+    public void eachNotificationButtonActsOnThePlayer() {
+        ActivitySong song = song(4);
+        NotificationManager manager = phone.app.getSystemService(NotificationManager.class);
+        Notification shown = shadowOf(manager).getNotification(2808);
+        assertEquals(5, shown.actions.length);
+        phone.advance(3000);
+        phone.send(shown.actions[1].actionIntent);
+        assertTrue(ServiceMusicPlayer.mediaPlayer.getCurrentPosition() < 1000);
+        phone.send(shown.actions[2].actionIntent);
+        assertFalse(playing());
+        phone.send(shadowOf(manager).getNotification(2808).actions[2].actionIntent);
+        assertTrue(playing());
+        phone.send(shown.actions[4].actionIntent);
+        assertEquals(5, song.currentSongIndex);
+        phone.send(shown.actions[0].actionIntent);
+        assertEquals(4, song.currentSongIndex);
+        phone.send(shown.actions[3].actionIntent);
+        assertAtTheEnd();
+    }
+
+    @Test
+    public void aRingingCallOrALostFocusPausesAndOnlyThatPauseIsResumed() {
+        song(0);
+        TelephonyManager telephony = phone.app.getSystemService(TelephonyManager.class);
+        shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_RINGING);
+        assertFalse(playing());
+        shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_IDLE);
+        assertTrue(playing());
+        service().audioFocusListener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
+        assertFalse(playing());
+        service().audioFocusListener.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        assertTrue(playing());
+        phone.tap("play_pause");
+        service().audioFocusListener.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        assertFalse(playing());
+    }
+
+    @Test
+    public void leavingWithoutBackgroundPlayPausesAndDropsTheNotification() {
+        ActivitySong song = song(0);
+        phone.stack.get(phone.stack.size() - 1).pause();
+        assertFalse(playing());
+        assertEquals(null, shadowOf(phone.app.getSystemService(NotificationManager.class)).getNotification(2808));
+        phone.back();
+        assertEquals(null, phone.service());
+        assertTrue(song.isFinishing());
+    }
+
+    @Test
+    public void theDailyNotificationOpensItsChalisa() {
+        phone.deliver(new Intent(phone.app, ReceiverAlarm.class));
+        Notification daily = shadowOf(phone.app.getSystemService(NotificationManager.class)).getNotification(0);
+        String title = daily.extras.getCharSequence(Notification.EXTRA_TITLE).toString();
+        assertTrue(title.endsWith("Chalisa"));
+        assertTrue(daily.extras.containsKey(Notification.EXTRA_PICTURE));
+        phone.send(daily.contentIntent);
+        ActivitySong song = (ActivitySong) phone.top();
+        assertEquals(title, song.songName.getText().toString());
+    }
+
+    @Test
+    public void kunjAndShaniAartisLoadTheirOwnLyricsAndTitle() {
+        ActivitySong song = song(17);
+        assertEquals(R.array.aarti_kunj, song.lyricsResource);
+        song.loadSongResources(31);
+        assertEquals(song.getString(R.string.shani_aarti), song.title);
+    }
+}
