@@ -19,6 +19,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -131,6 +132,17 @@ public final class Phone {
         }
         if (view == null) {
             return false;
+        }
+        // A touch reaches the innermost clickable view, or the list the item belongs to.
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            View parent = (View) view.getParent();
+            if (parent instanceof AbsListView) {
+                AbsListView list = (AbsListView) parent;
+                list.performItemClick(view, list.getPositionForView(view), 0);
+                settle();
+                return true;
+            }
+            view = parent;
         }
         view.performClick();
         settle();
