@@ -20,6 +20,7 @@ import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.Checkable;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -60,6 +61,7 @@ public final class Phone {
     private ServiceController<? extends Service> service;
     private ComponentName serviceName;
     private int startId;
+    private boolean running;
     private int toastsSeen;
     private ShadowActivity.PermissionsRequest answered;
     /** The user's answer to the next permission request. */
@@ -233,30 +235,33 @@ public final class Phone {
         return true;
     }
 
+    /**
+     * As Android does: a service lives while it is started or has bound clients; stopService and
+     * the last unbind destroy it only when neither holds.
+     */
     private boolean runServices() {
-        boolean busy = false;
-        Intent stopped;
-        while ((stopped = shadowOf(app).getNextStoppedService()) != null) {
+        List<ServiceConnection> bound = new ArrayList<>(shadowOf(app).getBoundServiceConnections());
+        bound.removeAll(shadowOf(app).getUnboundServiceConnections());
+        boolean busy = connected.retainAll(bound);
+        while (shadowOf(app).getNextStoppedService() != null) {
             busy = true;
-            if (service != null) {
-                service.get().onDestroy();
-                service = null;
-                connected.clear();
-            }
+            running = false;
         }
+        destroyUnused();
         Intent started;
         while ((started = shadowOf(app).getNextStartedService()) != null) {
             busy = true;
+            running = true;
             ensureService(started).get().onStartCommand(started, 0, ++startId);
         }
-        for (ServiceConnection connection : shadowOf(app).getBoundServiceConnections()) {
-            if (!connected.contains(connection) && !shadowOf(app).getUnboundServiceConnections().contains(connection)) {
+        for (ServiceConnection connection : bound) {
+            if (connected.add(connection)) {
                 busy = true;
-                connected.add(connection);
                 Intent bind = new Intent().setComponent(serviceName);
                 connection.onServiceConnected(serviceName, ensureService(bind).get().onBind(bind));
             }
         }
+        destroyUnused();
         List<ActivityManager.RunningServiceInfo> running = new ArrayList<>();
         if (service != null) {
             ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
@@ -265,6 +270,13 @@ public final class Phone {
         }
         shadowOf((ActivityManager) app.getSystemService(ActivityManager.class)).setServices(running);
         return busy;
+    }
+
+    private void destroyUnused() {
+        if (service != null && !running && connected.isEmpty()) {
+            service.get().onDestroy();
+            service = null;
+        }
     }
 
     @SuppressWarnings("unchecked")
@@ -333,7 +345,12 @@ public final class Phone {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
-        if (!stack.isEmpty() && !top().isFinishing()) {
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!stack.isEmpty()) {
+                stackIntents.remove(0);
+                stack.remove(0).pause().stop().destroy();
+            }
+        } else if (!stack.isEmpty() && !top().isFinishing()) {
             stack.get(stack.size() - 1).pause().stop();
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
@@ -363,7 +380,8 @@ public final class Phone {
         }
         String id = idName(view);
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.println(indent + (id == null ? "" : id + ": ") + ((TextView) view).getText());
+            String checked = view instanceof Checkable ? (((Checkable) view).isChecked() ? "[x] " : "[ ] ") : "";
+            out.println(indent + (id == null ? "" : id + ": ") + checked + ((TextView) view).getText());
         } else if (id != null && (view.isClickable() || !(view instanceof ViewGroup))) {
             out.println(indent + "[" + id + "]");
         }
