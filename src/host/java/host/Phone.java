@@ -380,7 +380,8 @@ public final class Phone {
         }
         String id = idName(view);
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            String checked = view instanceof Checkable ? (((Checkable) view).isChecked() ? "[x] " : "[ ] ") : "";
+            String checked = view instanceof Checkable ? (((Checkable) view).isChecked() ? "[x] " : "[ ] ")
+                    : ((TextView) view).getTypeface() != null && ((TextView) view).getTypeface().isBold() ? "> " : "";
             out.println(indent + (id == null ? "" : id + ": ") + checked + ((TextView) view).getText());
         } else if (id != null && (view.isClickable() || !(view instanceof ViewGroup))) {
             out.println(indent + "[" + id + "]");
