@@ -57,6 +57,16 @@ public class LaunchTest extends AppTest {
     }
 
     @Test
+    public void termsOpenTheMenuWhenALanguageIsAlreadyChosen() {
+        prefs.edit().putBoolean("language_setter", true).apply();
+        phone.launch();
+        phone.advance(1100);
+        phone.tap("consent");
+        phone.tap("start");
+        assertTrue(phone.top() instanceof ActivityMenu);
+    }
+
+    @Test
     public void englishOnAnEnglishDeviceIsSavedAndOpensTheMenu() {
         prefs.edit().putString("consent", "1").apply();
         phone.launch();

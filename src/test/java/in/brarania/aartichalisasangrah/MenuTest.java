@@ -120,4 +120,15 @@ public class MenuTest extends AppTest {
         phone.advance(5100);
         assertTrue(phone.top() == menu);
     }
+
+    @Test
+    public void aProUserGetsNoBannerAndNoInterstitial() {
+        prefs.edit().putBoolean("pro", true).putLong("last_ad", System.currentTimeMillis() - 31000).apply();
+        ActivityMenu menu = menu();
+        phone.stack.get(0).pause().resume();
+        phone.settle();
+        assertEquals(null, menu.adView);
+        assertEquals(View.GONE, menu.adContainer.getVisibility());
+        assertTrue(phone.top() == menu);
+    }
 }

@@ -49,6 +49,10 @@ public class SettingsTest extends AppTest {
         phone.tap("English");
         assertEquals("en", prefs.getString("language", null));
         assertNotSame(settings, phone.top());
+        ActivitySettings recreated = (ActivitySettings) phone.top();
+        phone.tap("Language");
+        phone.tap("English");
+        assertTrue(phone.top() == recreated);
         phone.tap("Language");
         phone.tap("Hindi");
         assertEquals("en", prefs.getString("language", null));

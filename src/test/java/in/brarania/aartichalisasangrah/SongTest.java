@@ -111,6 +111,22 @@ public class SongTest extends AppTest {
     }
 
     @Test
+    public void forAProUserTheEndGoesStraightOnByLoopModeOneReplayingAndZeroStopping() {
+        prefs.edit().putBoolean("pro", true).putString("loop", "1").apply();
+        ActivitySong song = song(2);
+        assertEquals(null, song.adView);
+        phone.advance(6200);
+        assertTrue(phone.top() == song);
+        assertEquals(2, song.currentSongIndex);
+        assertTrue(playing());
+        prefs.edit().putString("loop", "0").apply();
+        phone.advance(6200);
+        assertEquals(2, song.currentSongIndex);
+        assertFalse(playing());
+        assertEquals(0, song.seekBar.getProgress());
+    }
+
+    @Test
     public void eachNotificationButtonActsOnThePlayer() {
         ActivitySong song = song(4);
         NotificationManager manager = phone.app.getSystemService(NotificationManager.class);
