@@ -42,7 +42,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystemClock;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.util.DataSource;
 
@@ -127,11 +126,7 @@ public final class Phone {
 
     /** Taps the view with this id name or text, in a showing dialog first. */
     public boolean tap(String name) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), name) : null;
-        if (view == null && top() != null) {
-            view = find(top().getWindow().getDecorView(), name);
-        }
+        View view = find(name);
         if (view == null) {
             return false;
         }
@@ -151,7 +146,14 @@ public final class Phone {
         return true;
     }
 
-    public View find(View view, String name) {
+    /** The visible view with this id name or text, in a showing dialog first, or null. */
+    public View find(String name) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), name) : null;
+        return view == null && top() != null ? find(top().getWindow().getDecorView(), name) : view;
+    }
+
+    private View find(View view, String name) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
@@ -205,7 +207,7 @@ public final class Phone {
         }
         List<Toast> toasts = shadowOf(app).getShownToasts();
         for (; toastsSeen < toasts.size(); toastsSeen++) {
-            out.println("toast: " + ShadowToast.getTextOfLatestToast());
+            out.println("toast: " + ReflectionHelpers.getField(shadowOf(toasts.get(toastsSeen)), "text"));
         }
     }
 

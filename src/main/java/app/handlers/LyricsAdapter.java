@@ -22,11 +22,14 @@ import java.util.ArrayList;
 public class LyricsAdapter extends RecyclerView.e_2 {
     public final Context context;
     public final ActivitySong activity;
+    public final float fontSize;
     public ArrayList lines;
 
     public LyricsAdapter(Context context, ActivitySong activity) {
         this.context = context;
         this.activity = activity;
+        fontSize = Float.parseFloat(PreferenceManager.getDefaultSharedPreferences(context)
+                .getString(context.getString(R.string.font_key), "17"));
     }
 
     @Override
@@ -42,8 +45,7 @@ public class LyricsAdapter extends RecyclerView.e_2 {
         TextView line = ((LineHolder) holder).line;
         LyricItem item = (LyricItem) lines.get(position);
         line.setText(item.text);
-        line.setTextSize(Float.parseFloat(PreferenceManager.getDefaultSharedPreferences(context)
-                .getString(context.getString(R.string.font_key), "17")));
+        line.setTextSize(fontSize);
         line.setTypeface(item.highlighted ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
         line.setTextColor(item.highlighted ? Color.rgb(230, 81, 0) : Color.DKGRAY);
     }

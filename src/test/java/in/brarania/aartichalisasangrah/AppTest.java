@@ -1,6 +1,5 @@
 package in.brarania.aartichalisasangrah;
 
-import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -10,8 +9,6 @@ import host.Phone;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-
-import org.robolectric.shadows.ShadowDialog;
 
 /** The app on a phone, with what the phone printed, for the job tests. */
 public abstract class AppTest {
@@ -32,8 +29,6 @@ public abstract class AppTest {
     }
 
     public View view(String name) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = dialog != null && dialog.isShowing() ? phone.find(dialog.getWindow().getDecorView(), name) : null;
-        return view != null ? view : phone.find(phone.top().getWindow().getDecorView(), name);
+        return phone.find(name);
     }
 }
