@@ -61,6 +61,7 @@ public final class Phone {
     private ComponentName serviceName;
     private int startId;
     private boolean running;
+    private Service stoppedItself;
     private int toastsSeen;
     private ShadowActivity.PermissionsRequest answered;
     /** The user's answer to the next permission request. */
@@ -246,6 +247,12 @@ public final class Phone {
         bound.removeAll(shadowOf(app).getUnboundServiceConnections());
         boolean busy = connected.retainAll(bound);
         while (shadowOf(app).getNextStoppedService() != null) {
+            busy = true;
+            running = false;
+        }
+        Service current = service();
+        if (current != null && current != stoppedItself && shadowOf(current).isStoppedBySelf()) {
+            stoppedItself = current;
             busy = true;
             running = false;
         }

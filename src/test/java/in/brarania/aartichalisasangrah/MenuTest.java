@@ -62,6 +62,7 @@ public class MenuTest extends AppTest {
         phone.tap("Yes");
         assertTrue(printed().contains("app closed"));
         assertTrue(menu.getSharedPreferences("ad_timer", 0).getAll().isEmpty());
+        assertEquals(2, prefs.getInt("rate", 0));
     }
 
     @Test
@@ -77,10 +78,11 @@ public class MenuTest extends AppTest {
         assertEquals(menu.getString(R.string.url_app_link), store.getDataString());
         phone.back();
         assertTrue(menu.exitDialog.isShowing());
+        assertEquals(3, prefs.getInt("rate", 0));
     }
 
     @Test
-    public void backWhileMusicPlaysMovesTheAppToTheBackground() {
+    public void backWhileMusicPlaysMovesTheAppToTheBackgroundUntilTheTaskIsSwipedAway() {
         prefs.edit().putBoolean("background", true).apply();
         ActivityMenu menu = menu();
         card(menu, 0).findViewById(R.id.slow_text).performClick();
@@ -90,6 +92,9 @@ public class MenuTest extends AppTest {
         phone.back();
         assertTrue(printed().contains("toast: " + menu.getString(R.string.background_on)));
         assertFalse(menu.exitDialog.isShowing());
+        phone.service().onTaskRemoved(null);
+        phone.settle();
+        assertEquals(null, phone.service());
     }
 
     @Test

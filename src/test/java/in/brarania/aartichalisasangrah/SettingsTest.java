@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -20,6 +21,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 /** Jobs 10-12: settings, background play, the pro purchase and the update check. */
 @RunWith(RobolectricTestRunner.class)
@@ -129,8 +131,13 @@ public class SettingsTest extends AppTest {
             phone.settle();
         }
         assertEquals("fcacs0", phone.outside.get(0).getStringExtra("SKU"));
-        phone.app.sendBroadcast(new Intent("com.android.vending.billing.PURCHASES_UPDATED").putExtra("RESPONSE_CODE", 0)
-                .putStringArrayListExtra("INAPP_PURCHASE_DATA_LIST", new ArrayList<>(Arrays.asList("{\"purchaseToken\":\"t\"}"))));
+        ArrayList<String> bought = new ArrayList<>(Arrays.asList("{\"purchaseToken\":\"t\"}"));
+        Intent cancelled = new Intent("com.android.vending.billing.PURCHASES_UPDATED").putExtra("RESPONSE_CODE", 1)
+                .putStringArrayListExtra("INAPP_PURCHASE_DATA_LIST", bought);
+        phone.app.sendBroadcast(cancelled);
+        phone.settle();
+        assertFalse(prefs.getBoolean("pro", false));
+        phone.app.sendBroadcast(cancelled.putExtra("RESPONSE_CODE", 0));
         for (int i = 0; i < 40 && !prefs.getBoolean("pro", false); i++) {
             Thread.sleep(50);
             phone.settle();
@@ -141,11 +148,15 @@ public class SettingsTest extends AppTest {
     }
 
     @Test
-    public void anAvailableUpdateIsStartedAndADownloadedOneCompleted() {
+    public void anAvailableUpdateIsStartedAndADownloadedOneCompletedWhileARefusedOneSaysSo() {
         p.a_2.g(2);
         try {
             ActivityMenu menu = menu();
-            assertEquals(1, shadowOf(menu).getNextStartedActivityForResult().requestCode);
+            ShadowActivity.IntentForResult update = shadowOf(menu).getNextStartedActivityForResult();
+            assertEquals(1, update.requestCode);
+            shadowOf(menu).receiveResult(update.intent, Activity.RESULT_CANCELED, null);
+            phone.settle();
+            assertTrue(printed().contains("toast: " + menu.getString(R.string.update_failed)));
             ((p.a_2) menu.consentInformation).h(11);
             phone.settle();
         } finally {

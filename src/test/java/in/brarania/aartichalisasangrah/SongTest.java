@@ -148,7 +148,7 @@ public class SongTest extends AppTest {
     }
 
     @Test
-    public void aRingingCallOrALostFocusPausesAndOnlyThatPauseIsResumed() {
+    public void aRingingCallOrALostFocusPausesAndOnlyThatPauseIsResumedWhileNoisyAudioPauses() {
         song(0);
         TelephonyManager telephony = phone.app.getSystemService(TelephonyManager.class);
         shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_RINGING);
@@ -161,6 +161,10 @@ public class SongTest extends AppTest {
         assertTrue(playing());
         phone.tap("play_pause");
         service().audioFocusListener.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        assertFalse(playing());
+        phone.tap("play_pause");
+        phone.app.sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
+        phone.settle();
         assertFalse(playing());
     }
 
