@@ -809,7 +809,7 @@ public class ActivitySong extends h_2 implements ServiceMusicPlayer.PlaybackList
                 lyricsResource = R.array.aarti_ram;
                 timingResource = R.array.aarti_ram_lyrics_timing;
                 break;
-            case 24:
+            case 26:
                 audioResource = R.raw.santoshi;
                 imageResource = R.drawable.santoshi;
                 coverResource = R.drawable.santoshi_cover;
@@ -817,7 +817,7 @@ public class ActivitySong extends h_2 implements ServiceMusicPlayer.PlaybackList
                 lyricsResource = R.array.santoshi;
                 timingResource = R.array.chalisa_santoshi_timing;
                 break;
-            case 25:
+            case 27:
                 audioResource = R.raw.santoshi_aarti;
                 imageResource = R.drawable.santoshi;
                 coverResource = R.drawable.santoshi_cover;
@@ -825,7 +825,7 @@ public class ActivitySong extends h_2 implements ServiceMusicPlayer.PlaybackList
                 lyricsResource = R.array.aarti_santoshi;
                 timingResource = R.array.aarti_santoshi_lyrics_timing;
                 break;
-            case 26:
+            case 24:
                 audioResource = R.raw.sai;
                 imageResource = R.drawable.sai;
                 coverResource = R.drawable.sai_cover;
@@ -833,7 +833,7 @@ public class ActivitySong extends h_2 implements ServiceMusicPlayer.PlaybackList
                 lyricsResource = R.array.sai;
                 timingResource = R.array.chalisa_sai_timing;
                 break;
-            case 27:
+            case 25:
                 audioResource = R.raw.sai_aarti;
                 imageResource = R.drawable.sai;
                 coverResource = R.drawable.sai_cover;

@@ -33,13 +33,16 @@ public class MenuTest extends AppTest {
     public void cardsShuffleAndSettingsOpenTheirScreens() {
         ActivityMenu menu = menu();
         assertEquals(19, ((ViewGroup) ((RecyclerView) menu.findViewById(R.id.recycler_view)).getChildAt(0)).getChildCount());
-        card(menu, 3).findViewById(R.id.slow_text).performClick();
+        // The 13th card is Sai's: its buttons open Sai's chalisa and aarti.
+        card(menu, 12).findViewById(R.id.slow_text).performClick();
         phone.settle();
-        assertEquals(6, phone.top().getIntent().getIntExtra("key", -1));
+        assertEquals(24, phone.top().getIntent().getIntExtra("key", -1));
+        assertEquals("Sai Chalisa", ((ActivitySong) phone.top()).songName.getText().toString());
         phone.back();
-        card(menu, 3).findViewById(R.id.fast_text).performClick();
+        card(menu, 12).findViewById(R.id.fast_text).performClick();
         phone.settle();
-        assertEquals(7, phone.top().getIntent().getIntExtra("key", -1));
+        assertEquals(25, phone.top().getIntent().getIntExtra("key", -1));
+        assertEquals("Sai Aarti", ((ActivitySong) phone.top()).songName.getText().toString());
         phone.back();
         phone.tap("shuffle_all");
         int key = phone.top().getIntent().getIntExtra("key", -1);
