@@ -2,6 +2,8 @@ package in.brarania.aartichalisasangrah;
 
 import android.content.SharedPreferences;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
 
@@ -30,5 +32,10 @@ public abstract class AppTest {
 
     public View view(String name) {
         return phone.find(name);
+    }
+
+    /** The row of the song screen's lyric list at this index. */
+    public TextView line(ActivitySong song, int index) {
+        return (TextView) ((ViewGroup) song.lyricsRecycler.getChildAt(0)).getChildAt(index);
     }
 }

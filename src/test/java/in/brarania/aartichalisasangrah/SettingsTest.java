@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,14 @@ public class SettingsTest extends AppTest {
         return (ActivitySettings) phone.top();
     }
 
+
+    /** Lets the billing client's background thread answer, for up to 2 s. */
+    private void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            phone.settle();
+        }
+    }
 
     @Test
     public void theListShowsItsEntriesTheVersionAndTheTitle() {
@@ -69,7 +78,7 @@ public class SettingsTest extends AppTest {
         assertEquals("24", prefs.getString("font", null));
         phone.open(new Intent(phone.app, ActivitySong.class));
         ActivitySong song = (ActivitySong) phone.top();
-        TextView line = (TextView) ((android.view.ViewGroup) song.lyricsRecycler.getChildAt(0)).getChildAt(0);
+        TextView line = line(song, 0);
         assertEquals(24f, line.getTextSize() / song.getResources().getDisplayMetrics().scaledDensity, 0.01);
     }
 
@@ -126,10 +135,7 @@ public class SettingsTest extends AppTest {
         settings();
         phone.tap("Get Pro");
         phone.tap("get_pro");
-        for (int i = 0; i < 40 && phone.outside.isEmpty(); i++) {
-            Thread.sleep(50);
-            phone.settle();
-        }
+        waitFor(() -> !phone.outside.isEmpty());
         assertEquals("fcacs0", phone.outside.get(0).getStringExtra("SKU"));
         ArrayList<String> bought = new ArrayList<>(Arrays.asList("{\"purchaseToken\":\"t\"}"));
         Intent cancelled = new Intent("com.android.vending.billing.PURCHASES_UPDATED").putExtra("RESPONSE_CODE", 1)
@@ -138,10 +144,7 @@ public class SettingsTest extends AppTest {
         phone.settle();
         assertFalse(prefs.getBoolean("pro", false));
         phone.app.sendBroadcast(cancelled.putExtra("RESPONSE_CODE", 0));
-        for (int i = 0; i < 40 && !prefs.getBoolean("pro", false); i++) {
-            Thread.sleep(50);
-            phone.settle();
-        }
+        waitFor(() -> prefs.getBoolean("pro", false));
         assertTrue(prefs.getBoolean("pro", false));
         assertTrue(prefs.getBoolean("background", false));
         assertTrue(view("Get Pro") == null);

@@ -45,10 +45,6 @@ public class SongTest extends AppTest {
         assertTrue(over >= 0 && over < 100);
     }
 
-    private TextView line(ActivitySong song, int index) {
-        return (TextView) ((ViewGroup) song.lyricsRecycler.getChildAt(0)).getChildAt(index);
-    }
-
     @Test
     public void songPlaysWithItsTitleAndTheLineWhoseTimeHasComeIsHighlighted() {
         ActivitySong song = song(0);

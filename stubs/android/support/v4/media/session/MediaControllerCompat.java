@@ -34,32 +34,32 @@ public class MediaControllerCompat {
 
         /** Fast-forward. */
         public void a() {
-            session.send(0);
+            session.send(MediaSessionCompat.Callback::onFastForward);
         }
 
         /** Pause. */
         public void b() {
-            session.send(1);
+            session.send(MediaSessionCompat.Callback::onPause);
         }
 
         /** Play. */
         public void c() {
-            session.send(2);
+            session.send(MediaSessionCompat.Callback::onPlay);
         }
 
         /** Rewind. */
         public void d() {
-            session.send(3);
+            session.send(MediaSessionCompat.Callback::onRewind);
         }
 
         /** Skip to next. */
         public void e() {
-            session.send(4);
+            session.send(MediaSessionCompat.Callback::onSkipToNext);
         }
 
         /** Skip to previous. */
         public void f() {
-            session.send(5);
+            session.send(MediaSessionCompat.Callback::onSkipToPrevious);
         }
     }
 }

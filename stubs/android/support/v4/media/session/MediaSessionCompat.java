@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.support.v4.media.MediaMetadataCompat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 public class MediaSessionCompat {
     /** The session itself. */
@@ -82,23 +83,15 @@ public class MediaSessionCompat {
             this.handler = handler != null ? handler : new Handler();
         }
 
-        /** Posts a transport control (0 fast-forward, 1 pause, 2 play, 3 rewind, 4 next, 5 previous). */
-        void send(int code) {
+        /** Posts a transport control: the callback method it calls. */
+        void send(Consumer<Callback> control) {
             Callback cb = callback;
             if (cb == null) {
                 return;
             }
             handler.post(() -> {
-                if (callback != cb) {
-                    return;
-                }
-                switch (code) {
-                    case 0: cb.onFastForward(); break;
-                    case 1: cb.onPause(); break;
-                    case 2: cb.onPlay(); break;
-                    case 3: cb.onRewind(); break;
-                    case 4: cb.onSkipToNext(); break;
-                    default: cb.onSkipToPrevious(); break;
+                if (callback == cb) {
+                    control.accept(cb);
                 }
             });
         }
