@@ -968,7 +968,12 @@ public class ActivitySong extends h_2 implements ServiceMusicPlayer.PlaybackList
     @Override
     public void onResume() {
         super.onResume();
-        if (!isResumed) isResumed = true;
+        // After a pause, playSong may have skipped the lyrics: reload them and highlight anew.
+        if (!isResumed) {
+            isResumed = true;
+            loadLyrics();
+            highlightedLine = -1;
+        }
         if (adView != null) adView.d();
     }
 

@@ -104,6 +104,7 @@ public class SongTest extends AppTest {
         assertTrue(phone.top() == song);
         assertEquals(1, song.currentSongIndex);
         assertTrue(playing());
+        assertEquals("Om jai Bhairav", line(song, 0).getText().toString());
     }
 
     @Test
