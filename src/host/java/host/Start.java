@@ -65,7 +65,7 @@ public class Start {
                     break;
                 case "alarm":
                     phone.send(shadowOf(phone.app.getSystemService(android.app.AlarmManager.class))
-                            .getNextScheduledAlarm().operation);
+                            .peekNextScheduledAlarm().operation);
                     break;
                 case "screen":
                     break;
