@@ -107,6 +107,9 @@ public class LibraryPiecesTest {
         assertArrayEquals(Arrays.copyOfRange(data, 90, 100),
                 tail.openStream(0, tail.size()).readAllBytes());
         assertEquals(3, new SlicedByteSource(source, -5, 3).size());
+        // An offset counts from the slice's start, and a read stops at the slice's end.
+        assertArrayEquals(Arrays.copyOfRange(data, 12, 15),
+                new SlicedByteSource(source, 10, 5).openStream(2, 10).readAllBytes());
     }
 
     @Test

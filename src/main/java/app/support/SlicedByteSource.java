@@ -38,8 +38,8 @@ public final class SlicedByteSource extends ByteSource {
 
     @Override
     public final InputStream openStream(long clamp, long size) throws IOException {
-        clamp = this.clamp(this.start);
-        size = this.clamp(size + clamp);
+        clamp = Math.min(this.clamp(this.start + clamp), this.end);
+        size = Math.min(this.clamp(size + clamp), this.end);
         return this.source.openStream(clamp, size - clamp);
     }
 

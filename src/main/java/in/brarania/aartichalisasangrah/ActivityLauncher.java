@@ -171,8 +171,9 @@ public class ActivityLauncher extends h_2 {
                                            String permissions[], int[] grantResults) {
         switch (requestCode){
             case 1:
-                // FLAG_NONE is 0, the index of the single permission requested.
-                if (grantResults[FLAG_NONE] == PackageManager.PERMISSION_GRANTED) {
+                // FLAG_NONE is 0, the index of the single permission requested. An interrupted
+                // request gives no results and is handled as a denial.
+                if (grantResults.length > 0 && grantResults[FLAG_NONE] == PackageManager.PERMISSION_GRANTED) {
                     new Handler().postDelayed(new DelayedStartTask(this), 1000);
                 } else {
                     // On denial the app still moves on right away, without the one-second delay.

@@ -303,6 +303,7 @@ public class ActivityMenu extends h_2 {
 		if (adView != null) {
 			adView.a();
 		}
+		consentInformation.b(consentFormListener);
 		super.onDestroy();
 	}
 

@@ -77,6 +77,8 @@ public class ActivitySong extends h_2 implements ServiceMusicPlayer.PlaybackList
     public Button playPauseButton;
 
     public ServiceMusicPlayer musicPlayer;
+    /** Whether serviceConnection is still bound, so that it is unbound once. */
+    public boolean bound;
 
     /**
      * isResumed starts true because onResume sets it only after a pause has cleared it. playSong
@@ -251,6 +253,7 @@ public class ActivitySong extends h_2 implements ServiceMusicPlayer.PlaybackList
         // Binding happens in every branch, so musicPlayer gets set whether or not the service was
         // restarted.
         bindService(intent, serviceConnection, BIND_AUTO_CREATE);
+        bound = true;
         // Saved after the comparison above, so the next onCreate compares against this song.
         editor.putInt("current_song", currentSongIndex).apply();
     }
@@ -511,8 +514,8 @@ public class ActivitySong extends h_2 implements ServiceMusicPlayer.PlaybackList
                         lyricsMargin), AppUtils.dpToPx(r, 0),
                 AppUtils.dpToPx(r, bottomMargin));
         lyricsFrame.setLayoutParams(params);
-        if (!preferences.getBoolean("pro", false)) {
-            // Relies on activeAdView having been set by one of the banner callbacks.
+        // activeAdView stays null until one of the banner callbacks has run.
+        if (!preferences.getBoolean("pro", false) && activeAdView != null) {
             params = (RelativeLayout.LayoutParams) activeAdView.getLayoutParams();
             params.setMargins(AppUtils.dpToPx(r, 0), AppUtils.dpToPx(r,
                             adMargin), AppUtils.dpToPx(r, 0),
@@ -530,6 +533,7 @@ public class ActivitySong extends h_2 implements ServiceMusicPlayer.PlaybackList
         super.onLowMemory();
         Intent intent = new Intent(getApplicationContext(), ServiceMusicPlayer.class);
         unbindService(serviceConnection);
+        bound = false;
         stopService(intent);
         finish();
         startActivity(getIntent());
@@ -945,6 +949,9 @@ public class ActivitySong extends h_2 implements ServiceMusicPlayer.PlaybackList
     @Override
     public void onDestroy() {
         if (adView != null) adView.a();
+        // Back and onLowMemory unbind before they finish; any other destroy, such as a rotation
+        // or a finish by the system, unbinds here.
+        if (bound) unbindService(serviceConnection);
         super.onDestroy();
     }
 
@@ -1001,6 +1008,7 @@ public class ActivitySong extends h_2 implements ServiceMusicPlayer.PlaybackList
         }
         // Unbinding happens in all cases, so the connection does not outlive this screen.
         unbindService(serviceConnection);
+        bound = false;
         s.b();
     }
 }

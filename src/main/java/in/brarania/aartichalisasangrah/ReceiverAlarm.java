@@ -46,9 +46,8 @@ public class ReceiverAlarm extends BroadcastReceiver {
 		
 		// Randomly select an icon and corresponding text for the notification
 		Random random = new Random();
-		// The index is 0–17, so only the first 18 icons can appear, and chalisa_menu_text needs at
-		// least 18 entries.
-		final int i = random.nextInt(18);
+		// Any of the icons can appear, and chalisa_menu_text needs an entry for each.
+		final int i = random.nextInt(icons.length);
 		
 		// Create an intent to open the song activity when the notification is clicked
 		Intent intentForSong = new Intent(context, ActivitySong.class);

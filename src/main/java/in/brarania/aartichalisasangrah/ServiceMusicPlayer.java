@@ -128,11 +128,12 @@ public class ServiceMusicPlayer extends Service {
 		Intent intent = new Intent(this, ActivitySong.class);
 		intent.putExtra("key", songKey);  // Pass the song key to the activity
 		
-		// Create a PendingIntent for the notification's content click
+		// Create a PendingIntent for the notification's content click; its request code keeps it
+		// apart from the daily notification's, which opens ActivitySong with request code 0.
 		Context context = getApplicationContext();
 		t_2 stackBuilder = new t_2(context);
 		stackBuilder.b(intent);
-		PendingIntent pendingIntent = stackBuilder.d(0, PendingIntent.FLAG_UPDATE_CURRENT);
+		PendingIntent pendingIntent = stackBuilder.d(2808, PendingIntent.FLAG_UPDATE_CURRENT);
 		// Build the notification
 		m_2 notificationBuilder = new m_2(getApplicationContext(), Integer.toString(2808));
 		notificationBuilder.l = Notification.PRIORITY_HIGH;
@@ -274,8 +275,8 @@ public class ServiceMusicPlayer extends Service {
 		
 		// Cancel the media playback notification and release media session resources
 		cancelNotification();
-		// mediaSession exists only once onStartCommand has run.
-		mediaSession.a.a();
+		// mediaSession exists only once onStartCommand has run with an intent.
+		if (mediaSession != null) mediaSession.a.a();
 		
 		// Null out the playback listener reference
 		playbackListener = null;
@@ -288,6 +289,12 @@ public class ServiceMusicPlayer extends Service {
 		SharedPreferences sharedPreferences = e_2.a(getApplicationContext());
 		SharedPreferences.Editor editor = sharedPreferences.edit();
 		editor.apply();
+		
+		// A sticky restart after the process was killed brings no intent, so no song to play.
+		if (intentForService == null) {
+			stopSelf();
+			return START_NOT_STICKY;
+		}
 		
 		// Get data from the intent (e.g., track ID, album art, title)
 		musicResId = intentForService.getIntExtra("music", R.raw.bhairav); // Default to bhairav if key isn't found
@@ -369,10 +376,13 @@ public class ServiceMusicPlayer extends Service {
 	
 	// This method sets up the MediaPlayer instance for playing the audio
 	public final void preparePlayer() {
+		// A player left from an earlier start is released before it is replaced.
+		if (mediaPlayer != null) mediaPlayer.release();
 		mediaPlayer = new MediaPlayer(); // Initialize a new MediaPlayer instance
 		mediaPlayer.reset(); // Reset the MediaPlayer to its idle state
 		// MediaPlayer.create returns an already prepared player, or null if the resource can't be
-		// loaded.
+		// loaded; it replaces the idle one above, which is released first.
+		mediaPlayer.release();
 		mediaPlayer = MediaPlayer.create(getApplicationContext(), musicResId); // Create MediaPlayer instance with the provided music resource ID
 		mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(this)); // Set completion listener to handle when the track ends
 	}

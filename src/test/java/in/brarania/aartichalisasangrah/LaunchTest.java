@@ -12,6 +12,7 @@ import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 
@@ -41,6 +42,10 @@ public class LaunchTest extends AppTest {
         phone.launch();
         assertTrue(printed().contains("toast: Permission Required"));
         assertTrue(phone.top() instanceof ActivityTerms);
+        // An interrupted request gives no results; it routes on as a refusal.
+        ActivityLauncher interrupted = Robolectric.buildActivity(ActivityLauncher.class).create().get();
+        interrupted.onRequestPermissionsResult(1, new String[0], new int[0]);
+        assertTrue(interrupted.isFinishing());
     }
 
     @Test

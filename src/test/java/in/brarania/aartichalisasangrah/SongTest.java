@@ -10,6 +10,7 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Jobs 7-9: the song screen, the music service and the notifications. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +64,13 @@ public class SongTest extends AppTest {
         assertFalse(song.lyricsViewModel.lyricItems.get(0).highlighted);
         assertEquals(Typeface.BOLD, line(song, 1).getTypeface().getStyle());
         assertEquals(17f, line(song, 1).getTextSize() / song.getResources().getDisplayMetrics().scaledDensity, 0.01);
+    }
+
+    @Test
+    public void theLyricsOnlyViewOpensBeforeTheBannerHasAnswered() {
+        phone.open(new Intent(phone.app, ActivitySong.class).putExtra("key", 0));
+        phone.tap("show_only_lyrics");
+        assertEquals(View.GONE, ((ActivitySong) phone.top()).cover.getVisibility());
     }
 
     @Test
@@ -177,9 +188,33 @@ public class SongTest extends AppTest {
     }
 
     @Test
-    public void theDailyNotificationOpensItsChalisa() {
+    public void aSecondSongScreenReleasesTheFirstPlayerAndAScreenDestroyedWithoutBackUnbinds() {
+        ActivitySong first = song(0);
+        MediaPlayer firstPlayer = ServiceMusicPlayer.mediaPlayer;
+        song(5);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(firstPlayer).getState());
+        assertTrue(playing());
+        phone.stack.get(0).destroy();
+        assertTrue(shadowOf(phone.app).getUnboundServiceConnections().contains(first.serviceConnection));
+    }
+
+    @Test
+    public void aStickyRestartWithNoIntentStopsTheService() {
+        ServiceMusicPlayer.mediaPlayer = null; // as in the new process
+        ServiceController<ServiceMusicPlayer> restarted = Robolectric.buildService(ServiceMusicPlayer.class).create();
+        restarted.get().onStartCommand(null, 0, 1);
+        assertTrue(shadowOf(restarted.get()).isStoppedBySelf());
+        restarted.destroy();
+    }
+
+    @Test
+    public void theDailyNotificationOpensItsChalisaAndLeavesTheSongNotificationToItsSong() {
+        song(5);
         phone.deliver(new Intent(phone.app, ReceiverAlarm.class));
-        Notification daily = shadowOf(phone.app.getSystemService(NotificationManager.class)).getNotification(0);
+        NotificationManager manager = phone.app.getSystemService(NotificationManager.class);
+        phone.send(shadowOf(manager).getNotification(2808).contentIntent);
+        assertEquals(5, ((ActivitySong) phone.top()).currentSongIndex);
+        Notification daily = shadowOf(manager).getNotification(0);
         String title = daily.extras.getCharSequence(Notification.EXTRA_TITLE).toString();
         assertTrue(title.endsWith("Chalisa"));
         assertTrue(daily.extras.containsKey(Notification.EXTRA_PICTURE));
