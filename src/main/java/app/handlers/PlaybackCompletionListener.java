@@ -34,7 +34,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 break;
             default:
                 ServiceMusicPlayer player = (ServiceMusicPlayer)target;
-                player.playbackListener.onRewindRequested();
+                player.playbackListener.onTrackCompleted();
                 break;
         }
     }

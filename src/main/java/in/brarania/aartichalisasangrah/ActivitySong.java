@@ -143,7 +143,7 @@ public class ActivitySong extends h_2 implements ServiceMusicPlayer.PlaybackList
                 }
             });
             // interstitialAd stays null until b delivers an instance, and a resets it to null.
-            // onRewindRequested falls back to an activity when it is null.
+            // onTrackCompleted falls back to an activity when it is null.
             a3.a_2.a(getApplicationContext(), getString(R.string.song_inter),
                     new s2.d_2(new s2.d_2.a_2()), new AdOwner() {
                         @Override
@@ -263,7 +263,7 @@ public class ActivitySong extends h_2 implements ServiceMusicPlayer.PlaybackList
         public final ActivitySong activity = ActivitySong.this;
     }
 
-    /** The house interstitial opened by onRewindRequested has closed: playback goes on. */
+    /** The house interstitial opened by onTrackCompleted has closed: playback goes on. */
     public void handleActivityResult() {
         advanceByLoopMode();
     }
@@ -294,7 +294,7 @@ public class ActivitySong extends h_2 implements ServiceMusicPlayer.PlaybackList
     }
 
     @Override
-    public void onPlaybackStopped() {
+    public void onForwardRequested() {
         musicPlayer.seekForward();
     }
 
@@ -303,7 +303,7 @@ public class ActivitySong extends h_2 implements ServiceMusicPlayer.PlaybackList
      * activity. Pro users go straight to the loop-mode action.
      */
     @Override
-    public void onRewindRequested() {
+    public void onTrackCompleted() {
         if (!preferences.getBoolean("pro", false))
             if (interstitialAd != null)
                 interstitialAd.d(this);
@@ -321,7 +321,7 @@ public class ActivitySong extends h_2 implements ServiceMusicPlayer.PlaybackList
     }
 
     @Override
-    public void onNextRequested() {
+    public void onPlayPauseRequested() {
         togglePlayPause();
     }
 
@@ -330,7 +330,7 @@ public class ActivitySong extends h_2 implements ServiceMusicPlayer.PlaybackList
      * and 25000 ms gives 15000.
      */
     @Override
-    public void onPlaybackPaused() {
+    public void onRewindRequested() {
         int position = ServiceMusicPlayer.mediaPlayer.getCurrentPosition() - 10000;
         ServiceMusicPlayer.mediaPlayer.seekTo(position <= 0 ? 0 : position);
     }
@@ -354,7 +354,7 @@ public class ActivitySong extends h_2 implements ServiceMusicPlayer.PlaybackList
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress,
                                           boolean fromUser) {
-                // Only user drags seek. The setProgress calls from onProgressChanged2 also land
+                // Only user drags seek. The setProgress calls from onProgressChanged(int) also land
                 // here, and without this check they would seek the player on every tick.
                 if (fromUser) ServiceMusicPlayer.mediaPlayer.seekTo(progress);
             }
@@ -371,7 +371,7 @@ public class ActivitySong extends h_2 implements ServiceMusicPlayer.PlaybackList
      * position.
      */
     @Override
-    public void onProgressChanged2(int progress) {
+    public void onProgressChanged(int progress) {
         seekBar.setProgress(progress);
         startValue.setText(formatTime(progress));
         // lyric timings are stored in tenths of a second
@@ -402,7 +402,7 @@ public class ActivitySong extends h_2 implements ServiceMusicPlayer.PlaybackList
      * advanceByLoopMode.
      */
     @Override
-    public void onTrackCompleted() {
+    public void onNextRequested() {
         playSong(currentSongIndex + 1);
     }
 

@@ -19,29 +19,26 @@ public class MediaSessionCallback extends MediaSessionCompat.Callback {
 
     @Override
     public void onRewind() {
-        // onPlaybackPaused seeks back 10 s.
-        service.playbackListener.onPlaybackPaused();
+        service.playbackListener.onRewindRequested();
     }
 
     @Override
     public void onPlay() {
-        // onNextRequested toggles play and pause.
-        service.playbackListener.onNextRequested();
+        service.playbackListener.onPlayPauseRequested();
     }
 
     @Override
     public void onPause() {
-        service.playbackListener.onNextRequested();
+        service.playbackListener.onPlayPauseRequested();
     }
 
     @Override
     public void onFastForward() {
-        // onPlaybackStopped seeks on 10 s.
-        service.playbackListener.onPlaybackStopped();
+        service.playbackListener.onForwardRequested();
     }
 
     @Override
     public void onSkipToNext() {
-        service.playbackListener.onTrackCompleted();
+        service.playbackListener.onNextRequested();
     }
 }

@@ -76,7 +76,7 @@ public class ServiceMusicPlayer extends Service {
 		@Override
 		public void run() {
 			if (playbackListener != null) {
-				playbackListener.onProgressChanged2(mediaPlayer.getCurrentPosition());
+				playbackListener.onProgressChanged(mediaPlayer.getCurrentPosition());
 				// The runnable re-posts itself with no delay, so it runs on every main-loop pass.
 				// It stops only when playbackListener is null or the callback is removed.
 				handler.post(this);  // re-post same runnable to update repeatedly
@@ -455,21 +455,21 @@ public class ServiceMusicPlayer extends Service {
 		
 		void onPlaybackStarted(); // Called when playback starts
 		
-		void onProgressChanged2(int position); // Called when the playback progress changes
-		
-		void onPlaybackPaused(); // Called when playback is paused
-		
-		void onPlaybackStopped(); // Called when playback is stopped
-		
-		void onNoisyAudio(); // Called when audio becomes noisy (e.g., unplugging headphones)
-		
-		void onNextRequested(); // Called when the user requests the next track
-		
-		void onPreviousRequested(); // Called when the user requests the previous track
+		void onProgressChanged(int position); // Called when the playback progress changes
 		
 		void onRewindRequested(); // Called when the user requests to rewind the track
 		
+		void onForwardRequested(); // Called when the user requests to fast-forward the track
+		
+		void onNoisyAudio(); // Called when audio becomes noisy (e.g., unplugging headphones)
+		
+		void onPlayPauseRequested(); // Called when the user requests play or pause
+		
+		void onPreviousRequested(); // Called when the user requests the previous track
+		
 		void onTrackCompleted(); // Called when the track finishes playing
+		
+		void onNextRequested(); // Called when the user requests the next track
 	}
 	
 	// Handle what happens when the task is removed (app closed/swiped away)
