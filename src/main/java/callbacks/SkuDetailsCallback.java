@@ -25,7 +25,7 @@ public final class SkuDetailsCallback implements a2.u_2 {
     public void f(a2.e_2 billingResult, List details) {
         SettingsFragment settings = listener.owner;
         if (billingResult.a == 0 && details != null && !details.isEmpty()) {
-            settings.proDialogHelper.c(settings.b0(), (SkuDetails) details.get(0));
+            settings.billingClient.c(settings.b0(), (SkuDetails) details.get(0));
         } else {
             Toast.makeText(settings.c0(), R.string.error_msg, Toast.LENGTH_SHORT).show();
         }

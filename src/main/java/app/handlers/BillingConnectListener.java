@@ -33,7 +33,7 @@ public final class BillingConnectListener implements View.OnClickListener {
         SettingsFragment settings = this.settings;
         // establish the connection between app and billing client.
         a2.e_2 result;
-        final a2.a_2 billingClient = settings.proDialogHelper;
+        final a2.a_2 billingClient = settings.billingClient;
         final InAppSkuQueryListener purchaseListener = new InAppSkuQueryListener(settings);
         a2.b_2 client = (a2.b_2) billingClient;
         // Order matters: a valid connection, a connect already in progress (state 1) and a closed

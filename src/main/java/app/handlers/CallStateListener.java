@@ -26,16 +26,16 @@ public class CallStateListener extends PhoneStateListener {
                     service.pausePlayback();
                     // The flag is set only if audio was playing when the phone rang, which lets
                     // the IDLE branch resume it.
-                    service.initialized = true;
+                    service.pausedByCall = true;
                 }
                 break;
 
             case TelephonyManager.CALL_STATE_IDLE:
                 if (ServiceMusicPlayer.mediaPlayer != null) {
-                    if (service.initialized) {
+                    if (service.pausedByCall) {
                         // Clearing the flag before resuming means a repeated IDLE event does not
                         // resume a second time.
-                        service.initialized = false;
+                        service.pausedByCall = false;
                         service.resumePlayback();
                     }
                 }

@@ -33,8 +33,8 @@ public final class InstallStateListener implements g5.a_2 {
                 InstallState state = (InstallState) update;
                 // status 11: the update has been downloaded
                 if (state.c() == 11) {
-                    menu.consentInformation.b(menu.consentFormListener);
-                    menu.consentInformation.c();
+                    menu.appUpdateManager.b(menu.installStateListener);
+                    menu.appUpdateManager.c();
                 }
                 return;
             }
@@ -45,8 +45,8 @@ public final class InstallStateListener implements g5.a_2 {
                 // The fragment branch handles status 11 the same way as the menu branch, using the
                 // fragment's own manager and listener. All other statuses are ignored.
                 if (state.c() == 11) {
-                    fragment.consentInformation.b(fragment.consentFormListener);
-                    fragment.consentInformation.c();
+                    fragment.appUpdateManager.b(fragment.installStateListener);
+                    fragment.appUpdateManager.c();
                 }
             }
         }

@@ -12,20 +12,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import in.brarania.aartichalisasangrah.R;
 
 /**
- * All four arrays share one position index. The count comes from icons, so slowTexts and fastTexts
- * must be at least as long.
+ * All four arrays share one position index. The count comes from icons, so chalisaTexts and
+ * aartiTexts must be at least as long.
  */
 public class MenuCardAdapter extends RecyclerView.e_2 {
     public Context context;
-    public String[] slowTexts;
-    public String[] fastTexts;
+    public String[] chalisaTexts;
+    public String[] aartiTexts;
     public int[] icons;
 
-    public MenuCardAdapter(Context cont, int[] ic, String[] st, String[] ft) {
-        context = cont;
-        slowTexts = st;
-        fastTexts = ft;
-        icons = ic;
+    public MenuCardAdapter(Context context, int[] icons, String[] chalisaTexts, String[] aartiTexts) {
+        this.context = context;
+        this.chalisaTexts = chalisaTexts;
+        this.aartiTexts = aartiTexts;
+        this.icons = icons;
     }
 
     @Override
@@ -37,14 +37,14 @@ public class MenuCardAdapter extends RecyclerView.e_2 {
     public void d(RecyclerView.a0_2 viewHolder, final int position) {
         CardViewHolder holder = (CardViewHolder) viewHolder;
         holder.image.setBackground(context.getDrawable(icons[position]));
-        holder.slowButton.setText(slowTexts[position]);
-        holder.fastButton.setText(fastTexts[position]);
+        holder.chalisaButton.setText(chalisaTexts[position]);
+        holder.aartiButton.setText(aartiTexts[position]);
 
         // Listeners are rebuilt on every bind, so a recycled holder launches the songs for its
         // current position.
-        holder.slowButton.setOnClickListener(new SongLaunchClickListener(this, position, 0));
+        holder.chalisaButton.setOnClickListener(new SongLaunchClickListener(this, position, 0));
 
-        holder.fastButton.setOnClickListener(new SongLaunchClickListener(this, position, 1));
+        holder.aartiButton.setOnClickListener(new SongLaunchClickListener(this, position, 1));
 
     }
 
@@ -61,14 +61,14 @@ public class MenuCardAdapter extends RecyclerView.e_2 {
      */
     public static class CardViewHolder extends RecyclerView.a0_2 {
         public ImageView image;
-        public Button slowButton;
-        public Button fastButton;
+        public Button chalisaButton;
+        public Button aartiButton;
 
         public CardViewHolder(View itemView) {
             super(itemView);
             image = itemView.findViewById(R.id.image);
-            slowButton = itemView.findViewById(R.id.slow_text);
-            fastButton = itemView.findViewById(R.id.fast_text);
+            chalisaButton = itemView.findViewById(R.id.slow_text);
+            aartiButton = itemView.findViewById(R.id.fast_text);
         }
     }
 

@@ -101,7 +101,7 @@ public final class PurchaseSettingsHandler implements Preference.e_2, n5.c_2, a2
                 PurchaseSettingsHandler listener = new PurchaseSettingsHandler(
                         settings,
                         4);
-                a2.b_2 client = (a2.b_2) settings.proDialogHelper;
+                a2.b_2 client = (a2.b_2) settings.billingClient;
                 a2.e_2 result;
 
                 // A client without a valid connection reports a preset result to the listener at
@@ -139,7 +139,7 @@ public final class PurchaseSettingsHandler implements Preference.e_2, n5.c_2, a2
         // toast; other statuses do nothing.
         if(updateAvailable.a == 2 && updateAvailable.a(c5.c_2.c(0)) != null) {
             try {
-                settings.consentInformation.a(updateAvailable, 0, settings.b0(), 1);
+                settings.appUpdateManager.a(updateAvailable, 0, settings.b0(), 1);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }

@@ -24,7 +24,7 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 
 /**
- * Mode 1 shares the app link; any other mode runs the consent/update check. The change and failure
+ * Mode 1 shares the app link; any other mode runs the update check. The change and failure
  * callbacks ignore mode.
  */
 public final class SettingsPreferenceHandler implements Preference.d_2, Preference.e_2, n5.b_2 {
@@ -53,10 +53,10 @@ public final class SettingsPreferenceHandler implements Preference.d_2, Preferen
             }
             default: {
                 SettingsFragment settings = this.settings;
-                // Each click replaces the fragment's object and its registered listener.
-                settings.consentInformation = p.a_2.a(settings.c0());
-                settings.consentInformation.e(settings.consentFormListener = new InstallStateListener(settings));
-                n5.m_2 task = settings.consentInformation.d();
+                // Each click replaces the fragment's update manager and its registered listener.
+                settings.appUpdateManager = p.a_2.a(settings.c0());
+                settings.appUpdateManager.e(settings.installStateListener = new InstallStateListener(settings));
+                n5.m_2 task = settings.appUpdateManager.d();
 
                 PurchaseSettingsHandler handler = new PurchaseSettingsHandler(
                         settings,

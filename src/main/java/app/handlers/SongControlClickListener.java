@@ -28,16 +28,16 @@ public final class SongControlClickListener implements View.OnClickListener {
             case 0:
                 FloatingActionButton viewBtn;
                 int viewId;
-                // isStarted, layout and icon change together, so the icon always shows what the
+                // lyricsOnly, layout and icon change together, so the icon always shows what the
                 // next click will do.
-                if(activity.isStarted) {
+                if(activity.lyricsOnly) {
                     activity.applyLayoutVisibility(278, 87, 228, 0);
-                    activity.isStarted = false;
+                    activity.lyricsOnly = false;
                     viewBtn = activity.showOnlyLyricsButton;
                     viewId = R.drawable.fullscreen;
                 } else {
                     activity.applyLayoutVisibility(56, 0, 0, 8);
-                    activity.isStarted = true;
+                    activity.lyricsOnly = true;
                     viewBtn = activity.showOnlyLyricsButton;
                     viewId = R.drawable.fullscreen_exit;
                 }

@@ -8,7 +8,7 @@ import in.brarania.aartichalisasangrah.ActivitySong;
 import java.util.Objects;
 
 /**
- * Each menu card opens one of two songs: slow at key 2*index, fast at 2*index+1.
+ * Each menu card opens one of two songs: chalisa at key 2*index, aarti at 2*index+1.
  */
 public final class SongLaunchClickListener implements View.OnClickListener {
     public final int kind;
@@ -31,8 +31,8 @@ public final class SongLaunchClickListener implements View.OnClickListener {
                 adapter = this.adapter;
                 Objects.requireNonNull(adapter);
                 intent = new Intent(adapter.context, ActivitySong.class);
-                // Position 3 gives keys 6 (slow) and 7 (fast); the default branch handles the fast
-                // button.
+                // Position 3 gives keys 6 (chalisa) and 7 (aarti); the default branch handles the
+                // aarti button.
                 idx = idx * 2;
                 intent.putExtra("key", idx);
                 adapter.context.startActivity(intent);

@@ -33,7 +33,7 @@ public final class UpdateResultHandler implements n5.b_2, n5.c_2 {
         // result is dropped silently.
         if (updateInfo.a == 2 && updateInfo.a(c5.c_2.c(0)) != null) {
             try {
-                c5.b_2 updateManager = activity.consentInformation;
+                c5.b_2 updateManager = activity.appUpdateManager;
                 Integer appUpdateType = 0;
                 Boolean allowAssetPackDeletion = Boolean.TRUE;
                 if (appUpdateType == null || allowAssetPackDeletion == null) {

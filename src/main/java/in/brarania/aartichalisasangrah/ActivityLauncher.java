@@ -60,7 +60,7 @@ public class ActivityLauncher extends h_2 {
         // Translucent status must be cleared for the status bar color set next to take effect.
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.setStatusBarColor(this.getResources().getColor(R.color.transparent));
-        AppUtils.createNotificationChannel2(getApplicationContext());
+        AppUtils.createNotificationChannel(getApplicationContext());
         preferences.edit().apply();
         /**
          * Initializing Mobile Ads when PRO is not enabled

@@ -97,12 +97,12 @@ public class ActivityMenu extends h_2 {
 			adLoadedOnCreate = true;
 		}
 
-		consentInformation = p.a_2.a(getApplicationContext());
+		appUpdateManager = p.a_2.a(getApplicationContext());
 
-		consentFormListener = new InstallStateListener(this);
-		consentInformation.e(consentFormListener);
+		installStateListener = new InstallStateListener(this);
+		appUpdateManager.e(installStateListener);
 
-		m_2 appUpdateInfoTask = consentInformation.d();
+		m_2 appUpdateInfoTask = appUpdateManager.d();
 		UpdateResultHandler updateResultHandler = new UpdateResultHandler(this, 1);
 		appUpdateInfoTask.b(n5.e_2.a, updateResultHandler);
 
@@ -303,7 +303,7 @@ public class ActivityMenu extends h_2 {
 		if (adView != null) {
 			adView.a();
 		}
-		consentInformation.b(consentFormListener);
+		appUpdateManager.b(installStateListener);
 		super.onDestroy();
 	}
 
@@ -321,6 +321,6 @@ public class ActivityMenu extends h_2 {
 	public boolean adLoadedOnCreate;
 
 	public a3.a_2 interstitialAd;
-	public c5.b_2 consentInformation;
-	public g5.a_2 consentFormListener;
+	public c5.b_2 appUpdateManager;
+	public g5.a_2 installStateListener;
 }

@@ -190,14 +190,14 @@ public class ActivitySettings
 		}
 
 		/**
-		 * Each call creates a new proDialogHelper and a new dialog from card_get_pro. The content
+		 * Each call creates a new billingClient and a new dialog from card_get_pro. The content
 		 * view is passed only for layout parameters, with attachToRoot false. The button's
 		 * listener receives the dialog instance.
 		 */
 		public void showGetProDialog() {
 			PurchaseSettingsHandler connectionStateListener = new PurchaseSettingsHandler(this, 2);
 			q_2 fragmentManager = b0();
-			proDialogHelper = new a2.b_2(null, true, fragmentManager, connectionStateListener);
+			billingClient = new a2.b_2(null, true, fragmentManager, connectionStateListener);
 			androidx.appcompat.app.d_2.a_2 aboutAppBuilder = new androidx.appcompat.app.d_2.a_2(c0());
 			ViewGroup container = d0().findViewById(android.R.id.content);
 			View dialogView = LayoutInflater.from(c0()).inflate(R.layout.card_get_pro, container, false);
@@ -214,8 +214,8 @@ public class ActivitySettings
 
 		public SharedPreferences preferences;
 		public SharedPreferences.Editor preferencesEditor;
-		public a2.a_2 proDialogHelper;
-		public c5.b_2 consentInformation;
-		public g5.a_2 consentFormListener;
+		public a2.a_2 billingClient;
+		public c5.b_2 appUpdateManager;
+		public g5.a_2 installStateListener;
 	}
 }

@@ -84,7 +84,7 @@ public class ActivitySong extends h_2 implements ServiceMusicPlayer.PlaybackList
      * isResumed starts true because onResume sets it only after a pause has cleared it. playSong
      * reads it to decide whether to reload lyrics.
      */
-    public boolean isStarted = false, isResumed = true;
+    public boolean lyricsOnly = false, isResumed = true;
     /**
      * highlightedLine is -1 when no line has been highlighted yet for the current song.
      */

@@ -28,7 +28,7 @@ public class InAppSkuQueryListener implements a2.c_2 {
 			ArrayList<String> skuList = new ArrayList<>();
 			skuList.add("fcacs0");
 			ArrayList<String> skuListCopy = new ArrayList<>(skuList);
-			a2.a_2 billingClient = owner.proDialogHelper;
+			a2.a_2 billingClient = owner.billingClient;
 			SkuDetailsCallback listener = new SkuDetailsCallback(this);
 			a2.b_2 billingClientImpl = (a2.b_2) billingClient;
 			e_2 result;

@@ -69,7 +69,7 @@ public class ServiceMusicPlayer extends Service {
 	public AudioManager.OnAudioFocusChangeListener audioFocusListener;
 	public AudioFocusRequest audioFocusRequest;
 	public boolean playRequested = false;
-	public boolean initialized = false;
+	public boolean pausedByCall = false;
 	
 	// Runnable that repeatedly posts the current playback position to the listener
 	public Runnable positionUpdater = new Runnable() {
@@ -122,7 +122,7 @@ public class ServiceMusicPlayer extends Service {
 	public void showNotification(int playPauseButtonIcon, boolean isOngoing) {
 		
 		// Create notification channel if needed (required on Android O and above)
-		AppUtils.createNotificationChannel2(getApplicationContext());
+		AppUtils.createNotificationChannel(getApplicationContext());
 		
 		// Intent to open the ActivitySong when the user taps the notification
 		Intent intent = new Intent(this, ActivitySong.class);

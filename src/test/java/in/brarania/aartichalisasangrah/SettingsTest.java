@@ -160,7 +160,7 @@ public class SettingsTest extends AppTest {
             shadowOf(menu).receiveResult(update.intent, Activity.RESULT_CANCELED, null);
             phone.settle();
             assertTrue(printed().contains("toast: " + menu.getString(R.string.update_failed)));
-            ((p.a_2) menu.consentInformation).h(11);
+            ((p.a_2) menu.appUpdateManager).h(11);
             phone.settle();
         } finally {
             p.a_2.g(1);
