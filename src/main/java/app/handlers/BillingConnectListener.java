@@ -69,10 +69,10 @@ public final class BillingConnectListener implements View.OnClickListener {
             // The connection object is stored on the client before bindService, which receives it;
             // the listener is handed to it.
             client.g = new a2.k_2(client, purchaseListener);
-            Intent service_intent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
-            service_intent.setPackage("com.android.vending");
+            Intent serviceIntent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
+            serviceIntent.setPackage("com.android.vending");
 
-            List<ResolveInfo> resolveInfo = client.e.getPackageManager().queryIntentServices(service_intent, 0);
+            List<ResolveInfo> resolveInfo = client.e.getPackageManager().queryIntentServices(serviceIntent, 0);
             if(resolveInfo != null && !resolveInfo.isEmpty()) {
                 // getting the resolveInfo service stuff
                 ServiceInfo serviceInfo = resolveInfo.get(0).serviceInfo;
@@ -86,12 +86,12 @@ public final class BillingConnectListener implements View.OnClickListener {
                     // any other package is refused.
                     if("com.android.vending".equals(packageName) && className != null) {
                         ComponentName component = new ComponentName(packageName, className);
-                        Intent service_intents = new Intent(service_intent);
-                        service_intents.setComponent(component);
-                        service_intents.putExtra("playBillingLibraryVersion", client.b);
+                        Intent bindIntent = new Intent(serviceIntent);
+                        bindIntent.setComponent(component);
+                        bindIntent.putExtra("playBillingLibraryVersion", client.b);
 
                         // On a successful bind this method reports no result itself and returns.
-                        if(client.e.bindService(service_intents, client.g, 1)) {
+                        if(client.e.bindService(bindIntent, client.g, 1)) {
                             v3.a_2.e("BillingClient", "Service was bonded successfully.");
                             dialog.cancel();
                             return;

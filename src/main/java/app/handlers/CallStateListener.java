@@ -15,11 +15,11 @@ public class CallStateListener extends PhoneStateListener {
     }
 
     @Override
-    public void onCallStateChanged(int i, String s) {
+    public void onCallStateChanged(int state, String phoneNumber) {
 
         // OFFHOOK is not handled, so answering a call keeps playback paused until the state
         // returns to IDLE.
-        switch (i) {
+        switch (state) {
             case TelephonyManager.CALL_STATE_RINGING:
                 MediaPlayer mediaPlayer = ServiceMusicPlayer.mediaPlayer;
                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {

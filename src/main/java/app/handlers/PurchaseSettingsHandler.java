@@ -69,7 +69,7 @@ public final class PurchaseSettingsHandler implements Preference.e_2, n5.c_2, a2
         return true;
     }
 
-    public void b(a2.e_2 billingResult, String pToken) {
+    public void b(a2.e_2 billingResult, String purchaseToken) {
         SettingsFragment settings = this.settings;
         Objects.requireNonNull(settings);
 
@@ -77,9 +77,9 @@ public final class PurchaseSettingsHandler implements Preference.e_2, n5.c_2, a2
         // and hides the pro preference. Other codes are ignored.
         if(billingResult.a == 0) {
             settings.preferencesEditor.putBoolean("pro", true).apply();
-            TwoStatePreference pro = (SwitchPreference) settings.a(settings.C(R.string.background_key));
+            TwoStatePreference background = (SwitchPreference) settings.a(settings.C(R.string.background_key));
             settings.preferencesEditor.putBoolean(settings.C(R.string.background_key), true);
-            pro.O(true);
+            background.O(true);
             settings.a(settings.C(R.string.pro_key)).L(false);
         }
 
@@ -132,18 +132,18 @@ public final class PurchaseSettingsHandler implements Preference.e_2, n5.c_2, a2
     @Override
     public void f(Object result) {
         SettingsFragment settings = this.settings;
-        c5.a_2 updateAvailable = (c5.a_2) result;
+        c5.a_2 updateInfo = (c5.a_2) result;
         Objects.requireNonNull(settings);
 
         // Status 2 starts the update flow only if c(0) yields a non-null value; status 1 shows a
         // toast; other statuses do nothing.
-        if(updateAvailable.a == 2 && updateAvailable.a(c5.c_2.c(0)) != null) {
+        if(updateInfo.a == 2 && updateInfo.a(c5.c_2.c(0)) != null) {
             try {
-                settings.appUpdateManager.a(updateAvailable, 0, settings.b0(), 1);
+                settings.appUpdateManager.a(updateInfo, 0, settings.b0(), 1);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
-        } else if(updateAvailable.a == 1) {
+        } else if(updateInfo.a == 1) {
             Toast.makeText(settings.c0(), R.string.update_not_available, Toast.LENGTH_SHORT).show();
         }
 

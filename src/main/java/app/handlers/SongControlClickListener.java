@@ -27,21 +27,21 @@ public final class SongControlClickListener implements View.OnClickListener {
         switch(action) {
             case 0:
                 FloatingActionButton viewBtn;
-                int viewId;
+                int iconId;
                 // lyricsOnly, layout and icon change together, so the icon always shows what the
                 // next click will do.
                 if(activity.lyricsOnly) {
                     activity.applyLayoutVisibility(278, 87, 228, 0);
                     activity.lyricsOnly = false;
                     viewBtn = activity.showOnlyLyricsButton;
-                    viewId = R.drawable.fullscreen;
+                    iconId = R.drawable.fullscreen;
                 } else {
                     activity.applyLayoutVisibility(56, 0, 0, 8);
                     activity.lyricsOnly = true;
                     viewBtn = activity.showOnlyLyricsButton;
-                    viewId = R.drawable.fullscreen_exit;
+                    iconId = R.drawable.fullscreen_exit;
                 }
-                viewBtn.setImageResource(viewId);
+                viewBtn.setImageResource(iconId);
                 break;
             case 1:
                 activity.bounceView(activity.previousButton, 1.0, 0.2);

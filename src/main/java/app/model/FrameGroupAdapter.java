@@ -75,7 +75,7 @@ public final class FrameGroupAdapter implements k7.g_2.a_2, d6.b_2.a_2 {
     @Override
     public String c(Object obj) {
         Context context = (Context) obj;
-        int i = Build.VERSION.SDK_INT;
+        int sdk = Build.VERSION.SDK_INT;
         if (context.getPackageManager().hasSystemFeature("android.hardware.type.television")) {
             return "tv";
         }
@@ -84,10 +84,10 @@ public final class FrameGroupAdapter implements k7.g_2.a_2, d6.b_2.a_2 {
         }
         // Automotive is queried only on API 23 and up, and embedded only on API 26 and up; older
         // devices fall through to an empty string.
-        if (i >= 23 && context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
+        if (sdk >= 23 && context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
             return "auto";
         }
-        if (i < 26 || !context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
+        if (sdk < 26 || !context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
             return "";
         }
         return "embedded";

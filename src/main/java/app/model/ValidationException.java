@@ -11,13 +11,13 @@ public class ValidationException extends Exception {
     public ValidationException() {
     }
 
-    public ValidationException(@RecentlyNonNull String str) {
-        super(str);
-        com.google.android.gms.common.internal.b_2.e(str, "Detail message must not be empty");
+    public ValidationException(@RecentlyNonNull String message) {
+        super(message);
+        com.google.android.gms.common.internal.b_2.e(message, "Detail message must not be empty");
     }
 
-    public ValidationException(@RecentlyNonNull String str, @RecentlyNonNull Throwable th) {
-        super(str, th);
-        com.google.android.gms.common.internal.b_2.e(str, "Detail message must not be empty");
+    public ValidationException(@RecentlyNonNull String message, @RecentlyNonNull Throwable cause) {
+        super(message, cause);
+        com.google.android.gms.common.internal.b_2.e(message, "Detail message must not be empty");
     }
 }

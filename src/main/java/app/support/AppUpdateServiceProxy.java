@@ -8,9 +8,9 @@ import r3.jt1;
 
 public final class AppUpdateServiceProxy extends jt1 implements AppUpdateService {
     @Override
-    public final void startUpdate(final String s, final Bundle bundle, final AppUpdateCallback appUpdateCallback) {
+    public final void startUpdate(final String packageName, final Bundle bundle, final AppUpdateCallback appUpdateCallback) {
         final Parcel parcel = this.o0();
-        parcel.writeString(s);
+        parcel.writeString(packageName);
         // The 1 marks a non-null Bundle ahead of its contents, so bundle must not be null.
         parcel.writeInt(1);
         bundle.writeToParcel(parcel, 0);
@@ -20,9 +20,9 @@ public final class AppUpdateServiceProxy extends jt1 implements AppUpdateService
     }
     
     @Override
-    public final void completeUpdate(final String s, final Bundle bundle, final AppUpdateCallback appUpdateCallback) {
+    public final void completeUpdate(final String packageName, final Bundle bundle, final AppUpdateCallback appUpdateCallback) {
         final Parcel parcel = this.o0();
-        parcel.writeString(s);
+        parcel.writeString(packageName);
         parcel.writeInt(1);
         bundle.writeToParcel(parcel, 0);
         parcel.writeStrongBinder((IBinder)appUpdateCallback);

@@ -10,5 +10,5 @@ import java.io.InputStream;
 public abstract class ByteSource implements Closeable {
     public abstract long size();
 
-    public abstract InputStream openStream(final long p0, final long p1) throws IOException;
+    public abstract InputStream openStream(final long offset, final long length) throws IOException;
 }

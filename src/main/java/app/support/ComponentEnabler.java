@@ -12,28 +12,28 @@ public final class ComponentEnabler {
      */
     public static void enableComponent(final PackageManager packageManager, final ComponentName componentName, final int n) {
         final int componentEnabledSetting = packageManager.getComponentEnabledSetting(componentName);
-        boolean b = true;
+        boolean checkManifest = true;
         // State 1 (ENABLED) means it is already enabled explicitly, so nothing is changed.
         if (componentEnabledSetting == 1) {
             return;
         }
         // State 2 (DISABLED) skips the manifest lookup and goes straight to enabling.
         if (componentEnabledSetting == 2) {
-            b = false;
+            checkManifest = false;
         }
-        if (b) {
+        if (checkManifest) {
             final String packageName = componentName.getPackageName();
             final String className = componentName.getClassName();
             try {
                 final PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 516);
-                final ComponentInfo[][] array = {
+                final ComponentInfo[][] componentLists = {
                         packageInfo.activities, packageInfo.services, packageInfo.providers
                 };
                 search:
                 for (int i = 0; i < 3; ++i) {
-                    final ComponentInfo[] array2 = array[i];
-                    if (array2 != null) {
-                        for (final ComponentInfo componentInfo : array2) {
+                    final ComponentInfo[] components = componentLists[i];
+                    if (components != null) {
+                        for (final ComponentInfo componentInfo : components) {
                             if (componentInfo.name.equals(className)) {
                                 // Already enabled by default in the manifest.
                                 if (componentInfo.isEnabled()) {

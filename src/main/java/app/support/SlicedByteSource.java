@@ -9,24 +9,23 @@ public final class SlicedByteSource extends ByteSource {
     public final long end;
 
     /**
-     * n is an offset and n2 a length, and both ends are clamped into the source; size 100, n=90,
-     * n2=20 gives 90..100.
+     * Both ends are clamped into the source; size 100, offset 90 and length 20 give 90..100.
      */
-    public SlicedByteSource(final ByteSource source, final long n, final long n2) {
+    public SlicedByteSource(final ByteSource source, final long offset, final long length) {
         this.source = source;
-        this.start = this.clamp(n);
-        this.end = this.clamp(this.start + n2);
+        this.start = this.clamp(offset);
+        this.end = this.clamp(this.start + length);
     }
 
     /**
-     * Limits n to the range 0 to the source size.
+     * Limits position to the range 0 to the source size.
      */
-    public final long clamp(final long n) {
-        if (n < 0L) {
+    public final long clamp(final long position) {
+        if (position < 0L) {
             return 0L;
         }
         long size;
-        if ((size = n) > this.source.size()) {
+        if ((size = position) > this.source.size()) {
             size = this.source.size();
         }
         return size;

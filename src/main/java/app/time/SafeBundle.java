@@ -18,9 +18,9 @@ public final class SafeBundle {
         this.bundle = (Bundle) bundle.clone();
     }
 
-    public boolean hasKey(String str) {
+    public boolean hasKey(String key) {
         // A null key reports absent instead of being looked up.
-        return str != null && this.bundle.containsKey(str);
+        return key != null && this.bundle.containsKey(key);
     }
 
 }

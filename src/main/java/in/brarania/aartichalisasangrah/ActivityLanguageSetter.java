@@ -31,7 +31,7 @@ import java.util.Locale;
  */
 public class ActivityLanguageSetter extends h_2 implements View.OnClickListener{
     public Button hindi,english;
-    public static final int INDEX_NONE = 0;
+    public static final int NO_MARGIN = 0;
     public SharedPreferences preferences;
     public SharedPreferences.Editor editor;
 
@@ -70,7 +70,7 @@ public class ActivityLanguageSetter extends h_2 implements View.OnClickListener{
     public void onClick(View v) {
         Intent intent;
         Snackbar snackbar;
-        BaseTransientBottomBar.i_2 Item;
+        BaseTransientBottomBar.i_2 snackbarView;
         TextView textView;
         // Any view other than the hindi button is treated as English.
         String newLanguage = (v==hindi)?"hi":"en";
@@ -106,16 +106,16 @@ public class ActivityLanguageSetter extends h_2 implements View.OnClickListener{
                         .getDecorView(),"Please add "+ AppUtils.languageName(newLanguage)+
                         " Language.",Snackbar.LENGTH_LONG);
                 // The snackbar's own view is restyled before it is shown.
-                Item = snackbar.c;
-                Item.setBackground(getDrawable(R.drawable.snackbar));
-                textView= Item.findViewById(R.id.snackbar_text);
+                snackbarView = snackbar.c;
+                snackbarView.setBackground(getDrawable(R.drawable.snackbar));
+                textView= snackbarView.findViewById(R.id.snackbar_text);
                 textView.setTypeface(Typeface.DEFAULT_BOLD);
                 textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
                 textView.setTextSize(18);
                 // The cast assumes the snackbar view's layout params are FrameLayout params.
-                FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) Item.getLayoutParams();
-                // INDEX_NONE is 0, so only the 15 px side margins are set.
-                params.setMargins(15, INDEX_NONE, 15, INDEX_NONE);
+                FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) snackbarView.getLayoutParams();
+                // Only the 15 px side margins are set.
+                params.setMargins(15, NO_MARGIN, 15, NO_MARGIN);
                 snackbar.m(Color.parseColor("#ff9800"));
                 snackbar.l(Color.parseColor("#2196f3"));
                 snackbar.k((CharSequence) "Settings",new ClickHandler(this));
@@ -141,14 +141,14 @@ public class ActivityLanguageSetter extends h_2 implements View.OnClickListener{
                 snackbar= Snackbar.j(getWindow()
                         .getDecorView(),"Please Select "+ AppUtils.languageName(newLanguage)+
                         " Language.",Snackbar.LENGTH_LONG);
-                Item = snackbar.c;
-                Item.setBackground(getDrawable(R.drawable.snackbar));
-                textView= Item.findViewById(R.id.snackbar_text);
+                snackbarView = snackbar.c;
+                snackbarView.setBackground(getDrawable(R.drawable.snackbar));
+                textView= snackbarView.findViewById(R.id.snackbar_text);
                 textView.setTypeface(Typeface.DEFAULT_BOLD);
                 textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
                 textView.setTextSize(18);
-                FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) Item.getLayoutParams();
-                params.setMargins(15, INDEX_NONE, 15, INDEX_NONE);
+                FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) snackbarView.getLayoutParams();
+                params.setMargins(15, NO_MARGIN, 15, NO_MARGIN);
                 snackbar.m(Color.parseColor("#ff9800"));
                 snackbar.l(Color.parseColor("#2196f3"));
                 // Differs from the API 24 branch only in its wording and in using

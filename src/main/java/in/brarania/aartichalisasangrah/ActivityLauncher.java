@@ -43,7 +43,7 @@ import r3.sb0;
  * enabled, then checks the permission and routes onward.
  */
 public class ActivityLauncher extends h_2 {
-    public static final int FLAG_NONE=0;
+    public static final int FIRST_RESULT=0;
     public SharedPreferences preferences;
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -171,9 +171,9 @@ public class ActivityLauncher extends h_2 {
                                            String permissions[], int[] grantResults) {
         switch (requestCode){
             case 1:
-                // FLAG_NONE is 0, the index of the single permission requested. An interrupted
+                // FIRST_RESULT is the index of the single permission requested. An interrupted
                 // request gives no results and is handled as a denial.
-                if (grantResults.length > 0 && grantResults[FLAG_NONE] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[FIRST_RESULT] == PackageManager.PERMISSION_GRANTED) {
                     new Handler().postDelayed(new DelayedStartTask(this), 1000);
                 } else {
                     // On denial the app still moves on right away, without the one-second delay.

@@ -198,18 +198,18 @@ public class ActivitySettings
 			PurchaseSettingsHandler connectionStateListener = new PurchaseSettingsHandler(this, 2);
 			q_2 fragmentManager = b0();
 			billingClient = new a2.b_2(null, true, fragmentManager, connectionStateListener);
-			androidx.appcompat.app.d_2.a_2 aboutAppBuilder = new androidx.appcompat.app.d_2.a_2(c0());
+			androidx.appcompat.app.d_2.a_2 proDialogBuilder = new androidx.appcompat.app.d_2.a_2(c0());
 			ViewGroup container = d0().findViewById(android.R.id.content);
 			View dialogView = LayoutInflater.from(c0()).inflate(R.layout.card_get_pro, container, false);
-			AlertController.b_2 dialogParams = aboutAppBuilder.a;
+			AlertController.b_2 dialogParams = proDialogBuilder.a;
 			dialogParams.q = dialogView;
 			dialogParams.p = 0;
 			TextView pro = dialogView.findViewById(R.id.pro_quote);
-			Button Get = dialogView.findViewById(R.id.get_pro);
-			androidx.appcompat.app.d_2 aboutApp = aboutAppBuilder.a();
+			Button getProButton = dialogView.findViewById(R.id.get_pro);
+			androidx.appcompat.app.d_2 proDialog = proDialogBuilder.a();
 			pro.setText(Html.fromHtml(C(R.string.pro)));
-			Get.setOnClickListener(new BillingConnectListener(this, aboutApp));
-			aboutApp.show();
+			getProButton.setOnClickListener(new BillingConnectListener(this, proDialog));
+			proDialog.show();
 		}
 
 		public SharedPreferences preferences;

@@ -42,7 +42,7 @@ public class ReceiverAlarm extends BroadcastReceiver {
 		, R.drawable.vishwakarma};
 		
 		// Get the names of the chalisas from resources (used to display a random Chalisa name in the notification)
-		final String[] chalisaname = context.getResources().getStringArray(R.array.chalisa_menu_text);
+		final String[] chalisaNames = context.getResources().getStringArray(R.array.chalisa_menu_text);
 		
 		// Randomly select an icon and corresponding text for the notification
 		Random random = new Random();
@@ -63,28 +63,28 @@ public class ReceiverAlarm extends BroadcastReceiver {
 				PendingIntent.FLAG_UPDATE_CURRENT);
 		
 		// Build the daily notification with the selected Chalisa name and image
-		m_2 build = new m_2(
+		m_2 builder = new m_2(
 				context, "daily");
-		build.l=Notification.PRIORITY_HIGH;
-		build.o.icon= R.drawable.logo_setting_background;  // App's small icon for the notification
-		build.e(chalisaname[i]);  // Set Chalisa name as the notification title
-		build.d(context.getResources().getString(R.string.daily_notification_text, chalisaname[i]));  // Set notification content
-		build.g(BitmapFactory.decodeResource(context.getResources(), icons[i]));  // Set large icon (using the selected icon)
+		builder.l=Notification.PRIORITY_HIGH;
+		builder.o.icon= R.drawable.logo_setting_background;  // App's small icon for the notification
+		builder.e(chalisaNames[i]);  // Set Chalisa name as the notification title
+		builder.d(context.getResources().getString(R.string.daily_notification_text, chalisaNames[i]));  // Set notification content
+		builder.g(BitmapFactory.decodeResource(context.getResources(), icons[i]));  // Set large icon (using the selected icon)
 		l_2 style = new l_2();
 		style.b = BitmapFactory.decodeResource(context.getResources(), icons[i]);
 		style.c = null;
 		style.d = true;
-		if (build.j != style) {
-			build.j = style;
-			style.e(build);
+		if (builder.j != style) {
+			builder.j = style;
+			style.e(builder);
 		}
-		build.g=pendingIntent;
+		builder.g=pendingIntent;
 		// Automatically dismiss the notification after it's tapped
-		build.f(Notification.FLAG_AUTO_CANCEL, true);
+		builder.f(Notification.FLAG_AUTO_CANCEL, true);
 		
 		// Display the notification
 		q_2 notificationManager =new q_2(context);
 		// Notification id 0 means each day's notification replaces the one before.
-		notificationManager.b(0, build.b());
+		notificationManager.b(0, builder.b());
 	}
 }
