@@ -1,6 +1,5 @@
 package app.handlers;
 
-import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -29,8 +28,6 @@ public final class BillingConnectListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Dialog dialog = this.dialog;
-        SettingsFragment settings = this.settings;
         // establish the connection between app and billing client.
         a2.e_2 result;
         final a2.a_2 billingClient = settings.billingClient;

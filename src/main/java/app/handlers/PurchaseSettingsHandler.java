@@ -37,7 +37,6 @@ public final class PurchaseSettingsHandler implements Preference.e_2, n5.c_2, a2
     public boolean a(Preference preference) {
         switch(this.mode) {
             case 0: {
-                androidx.fragment.app.n_2 settings = this.settings;
                 Context context = settings.c0();
 
                 // If the package lookup fails, share stays null and the email is sent without
@@ -61,7 +60,6 @@ public final class PurchaseSettingsHandler implements Preference.e_2, n5.c_2, a2
                 break;
             }
             default: {
-                SettingsFragment settings = this.settings;
                 settings.showGetProDialog();
             }
         }
@@ -70,7 +68,6 @@ public final class PurchaseSettingsHandler implements Preference.e_2, n5.c_2, a2
     }
 
     public void b(a2.e_2 billingResult, String purchaseToken) {
-        SettingsFragment settings = this.settings;
         Objects.requireNonNull(settings);
 
         // Only response code 0 unlocks pro: it sets the pro flag, turns on the background switch
@@ -86,7 +83,6 @@ public final class PurchaseSettingsHandler implements Preference.e_2, n5.c_2, a2
     }
 
     public void c(a2.e_2 billingResult, List purchases) {
-        SettingsFragment settings = this.settings;
         Objects.requireNonNull(settings);
 
         if(billingResult.a == 0 && purchases != null) {
@@ -131,7 +127,6 @@ public final class PurchaseSettingsHandler implements Preference.e_2, n5.c_2, a2
 
     @Override
     public void f(Object result) {
-        SettingsFragment settings = this.settings;
         c5.a_2 updateInfo = (c5.a_2) result;
         Objects.requireNonNull(settings);
 

@@ -40,7 +40,6 @@ public final class SettingsPreferenceHandler implements Preference.d_2, Preferen
     public boolean a(Preference preference) {
         switch(this.mode) {
             case 1: {
-                androidx.fragment.app.n_2 settings = this.settings;
                 Context context = settings.c0();
                 // Share text is the app link, a newline, then the invite message.
                 String share = context.getString(R.string.url_app_link) + "\n" + context.getString(R.string.invite_message);
@@ -52,7 +51,6 @@ public final class SettingsPreferenceHandler implements Preference.d_2, Preferen
                 break;
             }
             default: {
-                SettingsFragment settings = this.settings;
                 // Each click replaces the fragment's update manager and its registered listener.
                 settings.appUpdateManager = p.a_2.a(settings.c0());
                 settings.appUpdateManager.e(settings.installStateListener = new InstallStateListener(settings));
@@ -79,7 +77,6 @@ public final class SettingsPreferenceHandler implements Preference.d_2, Preferen
 
     @Override
     public boolean b(Preference preference, Object newValue) {
-        SettingsFragment settings = this.settings;
         // Choosing the language already stored does nothing. With none stored, the current
         // locale's language counts as stored.
         if(!newValue.equals(settings.preferences.getString(settings.c0().getResources().getString(R.string.language_key), Locale.getDefault().getLanguage()))) {
@@ -117,7 +114,7 @@ public final class SettingsPreferenceHandler implements Preference.d_2, Preferen
                 snackText.setTextAlignment(TextView.TEXT_ALIGNMENT_CENTER);
                 snackText.setTextSize(18f);
 
-                ((FrameLayout.LayoutParams)((Snackbar.SnackbarLayout)snackbar.c).getLayoutParams()).setMargins(15, 0, 15, 0);
+                ((FrameLayout.LayoutParams) snackbarView.getLayoutParams()).setMargins(15, 0, 15, 0);
                 int buttonColor = Color.parseColor("#ff9800");
                 snackbar.m(buttonColor);
                 int textColor = Color.parseColor("#2196f3");
@@ -146,7 +143,6 @@ public final class SettingsPreferenceHandler implements Preference.d_2, Preferen
 
     @Override
     public void c(Exception e) {
-        SettingsFragment settings = this.settings;
         Toast.makeText(settings.c0(), R.string.update_error_msg, Toast.LENGTH_SHORT).show();
     }
 }

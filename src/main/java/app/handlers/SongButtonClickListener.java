@@ -25,7 +25,6 @@ public final class SongButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ActivitySong activity = this.activity;
         SharedPreferences.Editor selectedValue;
         switch(action) {
             case 0:

@@ -22,8 +22,6 @@ public final class SongControlClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ActivitySong activity = this.activity;
-
         switch(action) {
             case 0:
                 FloatingActionButton viewBtn;

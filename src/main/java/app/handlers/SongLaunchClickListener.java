@@ -23,12 +23,10 @@ public final class SongLaunchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MenuCardAdapter adapter;
         int idx = index;
         Intent intent;
         switch(kind) {
             case 0:
-                adapter = this.adapter;
                 Objects.requireNonNull(adapter);
                 intent = new Intent(adapter.context, ActivitySong.class);
                 // Position 3 gives keys 6 (chalisa) and 7 (aarti); the default branch handles the
@@ -38,7 +36,6 @@ public final class SongLaunchClickListener implements View.OnClickListener {
                 adapter.context.startActivity(intent);
                 break;
             default:
-                adapter = this.adapter;
                 Objects.requireNonNull(adapter);
                 intent = new Intent(adapter.context, ActivitySong.class);
                 idx = idx * 2 + 1;

@@ -17,13 +17,11 @@ public final class SongResultObserver implements androidx.activity.result.b_2, a
 
     @Override
     public void a(Object result) {
-        ActivitySong activity = this.activity;
         activity.handleActivityResult();
     }
 
     @Override
     public void b(Object result) {
-        ActivitySong activity = this.activity;
         ArrayList lines = (ArrayList) result;
 
         LyricsAdapter adapter = activity.lyricsAdapter;

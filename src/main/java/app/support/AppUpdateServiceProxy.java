@@ -14,7 +14,7 @@ public final class AppUpdateServiceProxy extends jt1 implements AppUpdateService
         // The 1 marks a non-null Bundle ahead of its contents, so bundle must not be null.
         parcel.writeInt(1);
         bundle.writeToParcel(parcel, 0);
-        parcel.writeStrongBinder((IBinder)appUpdateCallback);
+        parcel.writeStrongBinder(appUpdateCallback);
         // Transaction code 2 selects startUpdate on the remote side, and 3 selects completeUpdate.
         this.v1(2, parcel);
     }
@@ -25,7 +25,7 @@ public final class AppUpdateServiceProxy extends jt1 implements AppUpdateService
         parcel.writeString(packageName);
         parcel.writeInt(1);
         bundle.writeToParcel(parcel, 0);
-        parcel.writeStrongBinder((IBinder)appUpdateCallback);
+        parcel.writeStrongBinder(appUpdateCallback);
         this.v1(3, parcel);
     }
     

@@ -118,7 +118,7 @@ public class ActivityLanguageSetter extends h_2 implements View.OnClickListener{
                 params.setMargins(15, NO_MARGIN, 15, NO_MARGIN);
                 snackbar.m(Color.parseColor("#ff9800"));
                 snackbar.l(Color.parseColor("#2196f3"));
-                snackbar.k((CharSequence) "Settings",new ClickHandler(this));
+                snackbar.k("Settings",new ClickHandler(this));
                 snackbar.n();
             }
         } else {
@@ -153,7 +153,7 @@ public class ActivityLanguageSetter extends h_2 implements View.OnClickListener{
                 snackbar.l(Color.parseColor("#2196f3"));
                 // Differs from the API 24 branch only in its wording and in using
                 // MenuClickHandler.
-                snackbar.k((CharSequence) "Settings",new MenuClickHandler(this));
+                snackbar.k("Settings",new MenuClickHandler(this));
                 snackbar.n();
             }
         }

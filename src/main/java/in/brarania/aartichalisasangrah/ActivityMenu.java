@@ -239,9 +239,8 @@ public class ActivityMenu extends h_2 {
 
 				@Override
 				public void b(Object loaded) {
-					a3.a_2 ad = (a3.a_2) loaded;
 					// Ad loaded successfully
-					interstitialAd = ad;
+					interstitialAd = (a3.a_2) loaded;
 					// Set up fullscreen content callback
 					interstitialAd.b(new MenuAdListener(this));
 				}

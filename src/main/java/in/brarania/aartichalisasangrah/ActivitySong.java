@@ -7,7 +7,6 @@ import android.content.ServiceConnection;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.graphics.BitmapFactory;
-import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.view.View;
@@ -419,21 +418,19 @@ public class ActivitySong extends h_2 implements ServiceMusicPlayer.PlaybackList
         updateLoopButton();
         // While paused, the lyric list is not reloaded for the new song.
         if (isResumed) loadLyrics();
-        ServiceMusicPlayer player = musicPlayer;
-        player.musicResId = audioResource;
-        player.albumArt = BitmapFactory.decodeResource(player.getResources(), imageResource);
-        player.title = title;
-        player.songKey = currentSongIndex;
+        musicPlayer.musicResId = audioResource;
+        musicPlayer.albumArt = BitmapFactory.decodeResource(musicPlayer.getResources(), imageResource);
+        musicPlayer.title = title;
+        musicPlayer.songKey = currentSongIndex;
         // The old player is stopped, released and nulled before preparePlayer, so only one
         // MediaPlayer holds the audio at a time.
-        MediaPlayer mediaPlayer = ServiceMusicPlayer.mediaPlayer;
-        if (mediaPlayer != null) {
-            mediaPlayer.stop();
+        if (ServiceMusicPlayer.mediaPlayer != null) {
+            ServiceMusicPlayer.mediaPlayer.stop();
             ServiceMusicPlayer.mediaPlayer.release();
             ServiceMusicPlayer.mediaPlayer = null;
         }
-        player.preparePlayer();
-        player.startProgressUpdates();
+        musicPlayer.preparePlayer();
+        musicPlayer.startProgressUpdates();
         editor.putInt("current_song", currentSongIndex).apply();
         // Clearing the highlight forces the new song's first matching line to be highlighted, even
         // if its index equals the old one.

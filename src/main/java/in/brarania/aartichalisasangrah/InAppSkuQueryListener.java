@@ -9,7 +9,6 @@ import a2.w_2;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
-import java.util.concurrent.Future;
 
 import callbacks.SkuDetailsCallback;
 
@@ -49,7 +48,7 @@ public class InAppSkuQueryListener implements a2.c_2 {
 				}
 				// A non-null Future returns early. Otherwise the listener receives the result of
 				// d() below.
-				if ((Future) billingClientImpl.e(new t_2(billingClientImpl, "inapp", skuParams, listener), 30000L,
+				if (billingClientImpl.e(new t_2(billingClientImpl, "inapp", skuParams, listener), 30000L,
 						new w_2(listener), billingClientImpl.b()) != null) {
 					return;
 				}

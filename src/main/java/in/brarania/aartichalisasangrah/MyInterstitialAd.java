@@ -155,8 +155,7 @@ public class MyInterstitialAd extends h_2 {
 				}
 			}
 			if (weightSum != 0.0F) {
-				int weightCount2 = target.c.length;
-				for (int w = 0; w < weightCount2; w++) {
+				for (int w = 0; w < weightCount; w++) {
 					float[] weights = target.c;
 					if (weights[w] > 0.0F) {
 						weights[w] /= weightSum;
@@ -206,7 +205,7 @@ public class MyInterstitialAd extends h_2 {
 		rootLayout.setBackgroundColor(vibrantSwatch != null ? vibrantSwatch.d : 0);
 
 		// Download button action
-		downloadButton.setOnClickListener(new DownloadClickListener(MyInterstitialAd.this, index));
+		downloadButton.setOnClickListener(new DownloadClickListener(this, index));
 
 		// Run the dismiss task after 5 seconds
 		new Handler().postDelayed(new DismissRunnable(this), 5000);

@@ -130,8 +130,7 @@ public class ServiceMusicPlayer extends Service {
 		
 		// Create a PendingIntent for the notification's content click; its request code keeps it
 		// apart from the daily notification's, which opens ActivitySong with request code 0.
-		Context context = getApplicationContext();
-		t_2 stackBuilder = new t_2(context);
+		t_2 stackBuilder = new t_2(getApplicationContext());
 		stackBuilder.b(intent);
 		PendingIntent pendingIntent = stackBuilder.d(2808, PendingIntent.FLAG_UPDATE_CURRENT);
 		// Build the notification
@@ -165,8 +164,7 @@ public class ServiceMusicPlayer extends Service {
 		notificationBuilder.f(Notification.FLAG_ONGOING_EVENT, isOngoing); // Make the notification non-dismissible
 		
 		// Get the notification manager and show the notification
-		Context context1 = getApplicationContext();
-		q_2 notificationManager = new q_2(context1);
+		q_2 notificationManager = new q_2(getApplicationContext());
 		// The same id 2808 is cancelled in cancelNotification. Each call replaces the shown
 		// notification.
 		notificationManager.b(2808, notificationBuilder.b());  // Show the notification

@@ -21,15 +21,13 @@ public class SongAdListener extends h_2 {
 	
 	@Override
 	public void a() {
-		ActivitySong song = owner.activity;
 		// a() and b(error) both call advanceByLoopMode, so playback moves on the same way on
 		// either path.
-		song.advanceByLoopMode();
+		owner.activity.advanceByLoopMode();
 	}
 	
 	@Override
 	public void b(s2.a_2 error) {
-		ActivitySong song = owner.activity;
-		song.advanceByLoopMode();
+		owner.activity.advanceByLoopMode();
 	}
 }
