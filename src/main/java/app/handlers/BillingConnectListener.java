@@ -88,7 +88,7 @@ public final class BillingConnectListener implements View.OnClickListener {
                         bindIntent.putExtra("playBillingLibraryVersion", client.b);
 
                         // On a successful bind this method reports no result itself and returns.
-                        if(client.e.bindService(bindIntent, client.g, 1)) {
+                        if(client.e.bindService(bindIntent, client.g, Context.BIND_AUTO_CREATE)) {
                             v3.a_2.e("BillingClient", "Service was bonded successfully.");
                             dialog.cancel();
                             return;

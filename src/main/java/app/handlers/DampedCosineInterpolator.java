@@ -15,6 +15,6 @@ public class DampedCosineInterpolator implements Interpolator {
     public float getInterpolation(float input) {
         // Computes 1 - e^(-t/decay)·cos(t·frequency): 0 at t=0, then it oscillates and settles
         // toward 1.
-        return (float)(1.0 - Math.pow(2.718281828459045, -input / this.decay) * Math.cos(input * this.frequency));
+        return (float)(1.0 - Math.pow(Math.E, -input / this.decay) * Math.cos(input * this.frequency));
     }
 }

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -40,7 +41,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 }
                 // This clears every value in "ad_timer", not just one key, before the activity
                 // closes.
-                menu.getSharedPreferences("ad_timer", 0).edit().clear().apply();
+                menu.getSharedPreferences("ad_timer", Context.MODE_PRIVATE).edit().clear().apply();
                 menu.finish();
                 return;
             }

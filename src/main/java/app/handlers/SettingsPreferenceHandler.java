@@ -82,7 +82,7 @@ public final class SettingsPreferenceHandler implements Preference.d_2, Preferen
         if(!newValue.equals(settings.preferences.getString(settings.c0().getResources().getString(R.string.language_key), Locale.getDefault().getLanguage()))) {
 
             // API 24+ can read the full user locale list; older versions only get a dialog.
-            if(Build.VERSION.SDK_INT >= 24) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 String language = (String) newValue;
                 LocaleList locales = LocaleList.getDefault();
 
@@ -105,7 +105,7 @@ public final class SettingsPreferenceHandler implements Preference.d_2, Preferen
 
                 // Otherwise a snackbar asks the user to add the language, with a Settings action.
                 String message = "Please add " + AppUtils.languageName(language) + " Language.";
-                Snackbar snackbar = Snackbar.j(settings.d0(), message, 0);
+                Snackbar snackbar = Snackbar.j(settings.d0(), message, Snackbar.LENGTH_LONG);
                 BaseTransientBottomBar.i_2 snackbarView = snackbar.c;
                 Context context = settings.c0();
                 snackbarView.setBackground(context.getDrawable(R.drawable.snackbar));

@@ -29,12 +29,12 @@ public final class SongControlClickListener implements View.OnClickListener {
                 // lyricsOnly, layout and icon change together, so the icon always shows what the
                 // next click will do.
                 if(activity.lyricsOnly) {
-                    activity.applyLayoutVisibility(278, 87, 228, 0);
+                    activity.applyLayoutVisibility(278, 87, 228, View.VISIBLE);
                     activity.lyricsOnly = false;
                     viewBtn = activity.showOnlyLyricsButton;
                     iconId = R.drawable.fullscreen;
                 } else {
-                    activity.applyLayoutVisibility(56, 0, 0, 8);
+                    activity.applyLayoutVisibility(56, 0, 0, View.GONE);
                     activity.lyricsOnly = true;
                     viewBtn = activity.showOnlyLyricsButton;
                     iconId = R.drawable.fullscreen_exit;

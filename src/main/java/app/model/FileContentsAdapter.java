@@ -65,6 +65,6 @@ public final class FileContentsAdapter implements k7.g_2.a_2, d6.b_2.a_2 {
         ApplicationInfo applicationInfo = ((Context) obj).getApplicationInfo();
         // minSdkVersion is read only on API 24 and up; older devices, or a missing
         // ApplicationInfo, get an empty string.
-        return (applicationInfo == null || Build.VERSION.SDK_INT < 24) ? "" : String.valueOf(applicationInfo.minSdkVersion);
+        return (applicationInfo == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.N) ? "" : String.valueOf(applicationInfo.minSdkVersion);
     }
 }

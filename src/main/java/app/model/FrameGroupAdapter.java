@@ -84,10 +84,10 @@ public final class FrameGroupAdapter implements k7.g_2.a_2, d6.b_2.a_2 {
         }
         // Automotive is queried only on API 23 and up, and embedded only on API 26 and up; older
         // devices fall through to an empty string.
-        if (sdk >= 23 && context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
+        if (sdk >= Build.VERSION_CODES.M && context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
             return "auto";
         }
-        if (sdk < 26 || !context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
+        if (sdk < Build.VERSION_CODES.O || !context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
             return "";
         }
         return "embedded";

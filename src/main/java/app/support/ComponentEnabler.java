@@ -13,12 +13,12 @@ public final class ComponentEnabler {
     public static void enableComponent(final PackageManager packageManager, final ComponentName componentName, final int n) {
         final int componentEnabledSetting = packageManager.getComponentEnabledSetting(componentName);
         boolean checkManifest = true;
-        // State 1 (ENABLED) means it is already enabled explicitly, so nothing is changed.
-        if (componentEnabledSetting == 1) {
+        // Already enabled explicitly, so nothing is changed.
+        if (componentEnabledSetting == PackageManager.COMPONENT_ENABLED_STATE_ENABLED) {
             return;
         }
-        // State 2 (DISABLED) skips the manifest lookup and goes straight to enabling.
-        if (componentEnabledSetting == 2) {
+        // Disabled explicitly: the manifest lookup is skipped and it goes straight to enabling.
+        if (componentEnabledSetting == PackageManager.COMPONENT_ENABLED_STATE_DISABLED) {
             checkManifest = false;
         }
         if (checkManifest) {
@@ -50,7 +50,8 @@ public final class ComponentEnabler {
                 // Fall through and enable the component explicitly.
             }
         }
-        // Flag 1 (DONT_KILL_APP) keeps the app process running while the state changes.
-        packageManager.setComponentEnabledSetting(componentName, 1, 1);
+        // DONT_KILL_APP keeps the app process running while the state changes.
+        packageManager.setComponentEnabledSetting(componentName,
+                PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
     }
 }

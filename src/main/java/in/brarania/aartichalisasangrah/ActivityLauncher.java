@@ -135,8 +135,8 @@ public class ActivityLauncher extends h_2 {
     public final void checkPermissionAndProceed(){
         int permissionCheck = a_2.a(getApplicationContext(),
                 Manifest.permission.READ_PHONE_STATE);
-        // 0 is PERMISSION_GRANTED; when granted, DelayedStartTask runs after a one-second delay.
-        if (permissionCheck  == 0) {
+        // When granted, DelayedStartTask runs after a one-second delay.
+        if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
             new Handler().postDelayed(new DelayedStartTask(this), 1000);
         }else{
             // Runtime permission requests exist only from API 23.

@@ -145,7 +145,7 @@ public class ActivitySettings
 			ListPreference language = (ListPreference) a(c0().getResources().getString(R.string.language_key));
 			// Below API 24 the saved language is overwritten with the device language before the
 			// list displays it.
-			if (Build.VERSION.SDK_INT < 24) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
 				preferencesEditor.putString(c0().getResources().getString(R.string.language_key), Locale.getDefault().getLanguage()).apply();
 			}
 			language.Q(preferences.getString(c0().getResources().getString(R.string.language_key), Locale.getDefault().getLanguage()));

@@ -2,6 +2,7 @@ package in.brarania.aartichalisasangrah;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.SparseBooleanArray;
@@ -201,8 +202,8 @@ public class MyInterstitialAd extends h_2 {
 		}
 		usedColors.clear();
 		b1.b_2.c_2 vibrantSwatch = (b1.b_2.c_2) selectedSwatches.get(b1.c_2.d);
-		// Only the swatch for b1.c_2.d is used. Colour 0 is fully transparent when none matched.
-		rootLayout.setBackgroundColor(vibrantSwatch != null ? vibrantSwatch.d : 0);
+		// Only the swatch for b1.c_2.d is used. The background is transparent when none matched.
+		rootLayout.setBackgroundColor(vibrantSwatch != null ? vibrantSwatch.d : Color.TRANSPARENT);
 
 		// Download button action
 		downloadButton.setOnClickListener(new DownloadClickListener(this, index));
