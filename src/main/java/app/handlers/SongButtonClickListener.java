@@ -55,20 +55,19 @@ public final class SongButtonClickListener implements View.OnClickListener {
                     default:
                         currentSelection = -1;
                 }
-                label100:
                 switch(currentSelection) {
                     case 0:
                         activity.loopButton.setBackgroundResource(R.drawable.loop_one);
                         selectedValue = activity.editor.putString("loop", "1");
-                        break label100;
+                        break;
                     case 1:
                         activity.loopButton.setBackgroundResource(R.drawable.loop_all);
                         selectedValue = activity.editor.putString("loop", "2");
-                        break label100;
+                        break;
                     case 2:
                         activity.loopButton.setBackgroundResource(R.drawable.loop_off);
                         selectedValue = activity.editor.putString("loop", "0");
-                        break label100;
+                        break;
                     // An unknown stored value returns without writing, so the icon and stored mode
                     // stay unchanged.
                     default:

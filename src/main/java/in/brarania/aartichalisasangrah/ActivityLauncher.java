@@ -83,9 +83,6 @@ public class ActivityLauncher extends h_2 {
                     settingManager.d = true;
                     h0_2.a().a.add(callback);
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         // Created once and then reused by later launches.
                         if (sb0.p == null) {
                             sb0.p = new sb0();

@@ -301,7 +301,7 @@ public class ServiceMusicPlayer extends Service {
 		songKey = intentForService.getIntExtra("key", 0); // Get the track key from the intent
 		
 		// If the MediaSessionCompat hasn't been initialized, create it
-		if (mediaSessionManager == null && mediaSessionManager == null) {
+		if (mediaSessionManager == null) {
 			mediaSessionManager = (MediaSessionManager) getSystemService(Context.MEDIA_SESSION_SERVICE); // Get the MediaSessionManager
 			mediaSession = new MediaSessionCompat(getApplicationContext(), "chalisasangrah"); // Create the MediaSessionCompat object
 			transportControls = mediaSession.b.a.a(); // Get the transport controls (play, pause, etc.)

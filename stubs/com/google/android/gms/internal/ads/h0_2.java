@@ -4,6 +4,7 @@
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
+import android.os.RemoteException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +65,7 @@ public final class h0_2 {
         }
     }
 
-    /** The settings service. */
+    /** The settings service; as a remote service, each call may throw RemoteException. */
     public static final class Remote {
         private nn listener;
 
@@ -72,23 +73,23 @@ public final class h0_2 {
         }
 
         /** Registers the start-up listener. */
-        public void W1(nn startListener) {
+        public void W1(nn startListener) throws RemoteException {
             listener = startListener;
         }
 
         /** Sets the adapter creator; there are no mediation adapters here. */
-        public void P3(hw adapterCreator) {
+        public void P3(hw adapterCreator) throws RemoteException {
         }
 
         /** Starts: the listener runs on the main thread. */
-        public void b() {
+        public void b() throws RemoteException {
             if (listener != null) {
                 c30.b.post(listener);
             }
         }
 
         /** Takes an app id and a wrapped context, which the stand-in does not need. */
-        public void z4(String appId, p3.b_2<?> wrapped) {
+        public void z4(String appId, p3.b_2<?> wrapped) throws RemoteException {
         }
     }
 }
