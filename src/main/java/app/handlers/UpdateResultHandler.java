@@ -12,7 +12,7 @@ public final class UpdateResultHandler implements n5.b_2, n5.c_2 {
     /**
      * The int argument is ignored.
      */
-    public UpdateResultHandler(ActivityMenu activity, int i) {
+    public UpdateResultHandler(ActivityMenu activity, int unused) {
         this.activity = activity;
     }
 

@@ -438,12 +438,12 @@ public class ActivitySong extends h_2 implements ServiceMusicPlayer.PlaybackList
     }
 
     /**
-     * Replaces the interpolator of the bounce animation, so frequency and amplitude control the
+     * Replaces the interpolator of the bounce animation, so frequency and decay control the
      * motion.
      */
-    public void bounceView(View view, double frequency, double amplitude) {
+    public void bounceView(View view, double frequency, double decay) {
         Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.bounce);
-        anim.setInterpolator(new DampedCosineInterpolator(frequency, amplitude));
+        anim.setInterpolator(new DampedCosineInterpolator(frequency, decay));
         view.startAnimation(anim);
     }
 

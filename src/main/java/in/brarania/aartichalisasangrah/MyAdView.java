@@ -47,8 +47,8 @@ public class MyAdView extends n_2 {
     }
 
     public void showRandomAd() {
-        // The same entry can be picked twice in a row. The index also goes to AdClickListener, so
-        // the button matches the entry on screen.
+        // The same entry can be picked twice in a row. The index also goes to
+        // DownloadClickListener, so the button matches the entry on screen.
         int randomIndex = new Random().nextInt(ads.size());
         adImageView.setImageResource(ads.get(randomIndex).imageRes);
         headingView.setText(ads.get(randomIndex).titleRes);
