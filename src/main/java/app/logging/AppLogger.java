@@ -1,28 +1,15 @@
 package app.logging;
 
-import android.util.Log;
-
 /**
- * The app's shared logger: writes to android.util.Log under one tag.
+ * The app's shared logger; SafeBundle holds its one instance.
  */
 public final class AppLogger {
-    private static final AppLogger INSTANCE = new AppLogger("App");
+    private static final AppLogger INSTANCE = new AppLogger();
 
-    private final String tag;
-
-    private AppLogger(String tag) {
-        this.tag = tag;
+    private AppLogger() {
     }
 
     public static AppLogger getInstance() {
         return INSTANCE;
-    }
-
-    public void debug(String message) {
-        Log.d(tag, message);
-    }
-
-    public void error(String message, Throwable error) {
-        Log.e(tag, message, error);
     }
 }
